@@ -1,0 +1,63 @@
+package solvilor;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getEssayQuizSResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="getEssayQuizSResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://solviLor/}essayQuiz" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getEssayQuizSResponse", propOrder = {
+    "_return"
+})
+public class GetEssayQuizSResponse {
+
+    // "return" is a Java keyword, so the field is named _return and mapped back to that element
+    // name here. The element is optional: null omits it, so callers of getReturn() must be ready
+    // for null.
+    @XmlElement(name = "return")
+    protected EssayQuiz _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link EssayQuiz }
+     *     
+     */
+    public EssayQuiz getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link EssayQuiz }
+     *     
+     */
+    public void setReturn(EssayQuiz value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,63 @@
+package solvilor;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getPairsQuizSResponse complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="getPairsQuizSResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://solviLor/}pairsQuiz" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getPairsQuizSResponse", propOrder = {
+    "_return"
+})
+public class GetPairsQuizSResponse {
+
+    // "return" is a Java keyword, so the field is named _return and mapped back to that element
+    // name here. The element is optional: null omits it, so callers of getReturn() must be ready
+    // for null.
+    @XmlElement(name = "return")
+    protected PairsQuiz _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link PairsQuiz }
+     *     
+     */
+    public PairsQuiz getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link PairsQuiz }
+     *     
+     */
+    public void setReturn(PairsQuiz value) {
+        this._return = value;
+    }
+
+}

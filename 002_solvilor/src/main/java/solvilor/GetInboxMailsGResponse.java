@@ -1,0 +1,29 @@
+package solvilor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getInboxMailsGResponse", propOrder = {
+    "_return"
+})
+public class GetInboxMailsGResponse {
+
+    @XmlElement(name = "return", nillable = true)
+    protected List<Mail> _return;
+
+    // Created on first access, so it is never null. There is no setter, so callers add to this
+    // live list.
+    public List<Mail> getReturn() {
+        if (_return == null) {
+            _return = new ArrayList<Mail>();
+        }
+        return this._return;
+    }
+
+}
