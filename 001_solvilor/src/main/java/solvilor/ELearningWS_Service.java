@@ -14,6 +14,8 @@ import javax.xml.ws.WebServiceFeature;
  * The wsdlLocation here and the URL in the static block must stay equal. The no-argument and
  * features-only constructors read the WSDL from that address while the object is being built, so
  * the host must be reachable at that moment.
+ * The system property elearning.server (host:port) points the URL in the static block at
+ * another server; without it the address below is used.
  */
 @WebServiceClient(name = "eLearningWS", targetNamespace = "http://solviLor/", wsdlLocation = "http://203.0.113.10:8080/eLearningWS/eLearningWS?wsdl")
 public class ELearningWS_Service
@@ -30,7 +32,7 @@ public class ELearningWS_Service
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("http://203.0.113.10:8080/eLearningWS/eLearningWS?wsdl");
+            url = new URL("http://" + System.getProperty("elearning.server", "203.0.113.10:8080") + "/eLearningWS/eLearningWS?wsdl");
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -13,6 +13,8 @@ import javax.xml.ws.WebServiceFeature;
 /**
  * wsdlLocation and the URL in the static block name the same WSDL, so they must be changed
  * together.
+ * The system property elearning.server (host:port) points the URL in the static block at
+ * another server; without it the address below is used.
  */
 @WebServiceClient(name = "eLearningWSG", targetNamespace = "http://solviLor/", wsdlLocation = "http://203.0.113.10:8080/eLearningWSG/eLearningWSG?wsdl")
 public class ELearningWSG_Service
@@ -26,7 +28,7 @@ public class ELearningWSG_Service
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("http://203.0.113.10:8080/eLearningWSG/eLearningWSG?wsdl");
+            url = new URL("http://" + System.getProperty("elearning.server", "203.0.113.10:8080") + "/eLearningWSG/eLearningWSG?wsdl");
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
