@@ -185,7 +185,7 @@ public class ZenriTra extends Application {
             }
         };
         
-        intro = new MediaPlayer(new Media(new File("media/intro.flv").toURI().toString()));
+        intro = new MediaPlayer(new Media(new File("media/intro.mp4").toURI().toString()));
         intro.setOnEndOfMedia(new Runnable() {
             @Override
             public void run() {
@@ -281,7 +281,7 @@ public class ZenriTra extends Application {
             }
         };
         
-        outro = new MediaPlayer(new Media(new File("media/outro.flv").toURI().toString()));
+        outro = new MediaPlayer(new Media(new File("media/outro.mp4").toURI().toString()));
         outro.setOnEndOfMedia(new Runnable() {
             @Override
             public void run() {
