@@ -126,11 +126,14 @@ public class ZenriTra extends Application {
                     KeyFrame kfmf1 = new KeyFrame(Duration.millis(2000), kvmf1);
                     // A KeyValue is bound to one player's volume property. Both fade timelines are
                     // cleared and rebuilt here so they drive the new player, not the one that just
-                    // ended. After this rebuild, fade-in ends at volume 1.
+                    // ended. A running timeline is stopped first: JavaFX cannot change its key
+                    // frames while it plays. After this rebuild, fade-in ends at musicVol.
+                    musicFadeOut.stop();
                     musicFadeOut.getKeyFrames().clear();
                     musicFadeOut.getKeyFrames().add(kfmf1);
-                    KeyValue kvmf2 = new KeyValue(music.volumeProperty(), 1);
+                    KeyValue kvmf2 = new KeyValue(music.volumeProperty(), constants.musicVol);
                     KeyFrame kfmf2 = new KeyFrame(Duration.millis(2000), kvmf2);
+                    musicFadeIn.stop();
                     musicFadeIn.getKeyFrames().clear();
                     musicFadeIn.getKeyFrames().add(kfmf2);
                     music.setVolume(constants.musicVol);
@@ -195,6 +198,7 @@ public class ZenriTra extends Application {
                     KeyFrame kf1 = new KeyFrame(Duration.millis(3000), eh, kv1);
                     KeyValue kv2 = new KeyValue(intro.volumeProperty(), 0);
                     KeyFrame kf2 = new KeyFrame(Duration.millis(3000), eh, kv2);
+                    fadeOut.stop();
                     fadeOut.getKeyFrames().clear();
                     fadeOut.getKeyFrames().addAll(kf1, kf2);
                     fadeOut.playFromStart();
@@ -233,6 +237,7 @@ public class ZenriTra extends Application {
                     KeyFrame kf1 = new KeyFrame(Duration.millis(3000 * mv.getOpacity()), eh, kv1);
                     KeyValue kv2 = new KeyValue(intro.volumeProperty(), 0);
                     KeyFrame kf2 = new KeyFrame(Duration.millis(3000 * mv.getOpacity()), eh, kv2);
+                    fadeOut.stop();
                     fadeOut.getKeyFrames().clear();
                     fadeOut.getKeyFrames().addAll(kf1, kf2);
                     fadeOut.playFromStart();
@@ -296,6 +301,7 @@ public class ZenriTra extends Application {
                     KeyFrame kf1 = new KeyFrame(Duration.millis(3000), eh2, kv1);
                     KeyValue kv2 = new KeyValue(outro.volumeProperty(), 0);
                     KeyFrame kf2 = new KeyFrame(Duration.millis(3000), eh2, kv2);
+                    fadeOut2.stop();
                     fadeOut2.getKeyFrames().clear();
                     fadeOut2.getKeyFrames().addAll(kf1, kf2);
                     fadeOut2.playFromStart();
@@ -331,6 +337,7 @@ public class ZenriTra extends Application {
                     KeyFrame kf1 = new KeyFrame(Duration.millis(3000 * mv2.getOpacity()), eh2, kv1);
                     KeyValue kv2 = new KeyValue(outro.volumeProperty(), 0);
                     KeyFrame kf2 = new KeyFrame(Duration.millis(3000 * mv2.getOpacity()), eh2, kv2);
+                    fadeOut2.stop();
                     fadeOut2.getKeyFrames().clear();
                     fadeOut2.getKeyFrames().addAll(kf1, kf2);
                     fadeOut2.playFromStart();
