@@ -1,0 +1,135 @@
+package zenritra;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javafx.scene.Node;
+import javafx.scene.Parent;
+import javafx.scene.control.PasswordField;
+import javafx.scene.control.TextField;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.testfx.api.FxRobot;
+import org.testfx.api.FxToolkit;
+import org.testfx.util.WaitForAsyncUtils;
+
+import standin.StandIn;
+
+/**
+ * Runs the real program: the stand-in published in-process on a free port, the setting
+ * elearning.server pointing at it, and ZenriTra.start on a real Stage. Each test class runs in a
+ * JVM of its own (see the pom), so each starts the program afresh.
+ */
+abstract class Harness {
+    static StandIn server;
+    static final FxRobot robot = new FxRobot();
+
+    @BeforeAll
+    static void startProgram() throws Exception {
+        // the program's own exceptions on the JavaFX thread are printed, not thrown into the test
+        WaitForAsyncUtils.autoCheckException = false;
+        int port = freePort();
+        server = StandIn.publish(port);
+        System.setProperty("elearning.server", "localhost:" + port);
+        FxToolkit.registerPrimaryStage();
+        FxToolkit.setupApplication(ZenriTra.class);
+        waitUntil(() -> ZenriTra.primaryStage.isShowing());
+    }
+
+    @AfterAll
+    static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs on the JavaFX thread and returns the result. */
+    static <T> T fx(Callable<T> c) {
+        try {
+            return WaitForAsyncUtils.asyncFx(c).get(20, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void fx(Runnable r) {
+        fx(() -> {
+            r.run();
+            return null;
+        });
+    }
+
+    static void waitUntil(BooleanSupplier condition) {
+        waitUntil(30, condition);
+    }
+
+    static void waitUntil(int seconds, BooleanSupplier condition) {
+        try {
+            WaitForAsyncUtils.waitFor(seconds, TimeUnit.SECONDS, () -> fx(condition::getAsBoolean));
+        } catch (Exception e) {
+            throw new AssertionError("condition not met in " + seconds + " s", e);
+        }
+    }
+
+    /** A real mouse click in the middle of the node, as a student does it. */
+    static void click(Node node) {
+        WaitForAsyncUtils.waitForFxEvents();
+        robot.clickOn(node);
+        WaitForAsyncUtils.waitForFxEvents();
+    }
+
+    static void type(Node field, String text) {
+        fx(() -> ((TextField) field).setText(text));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Node> T find(Parent from, Class<T> type) {
+        return fx(() -> from.lookupAll("*").stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null));
+    }
+
+    static LoginScreen loginScreen() {
+        return fx(() -> (LoginScreen) ZenriTra.wall.getChildren().stream().filter(n -> n instanceof LoginScreen).findFirst().orElse(null));
+    }
+
+    /** Fills the login form and presses the login button. */
+    static void submitLogin(String user, String password) {
+        LoginScreen lg = loginScreen();
+        type(find(lg, TextField.class), user);
+        type(find(lg, PasswordField.class), password);
+        click(lg.btnLogin);
+    }
+
+    static MainMenuScreen mainMenu() {
+        return fx(() -> (MainMenuScreen) ZenriTra.sc.centralRegion.getChildren().stream().filter(n -> n instanceof MainMenuScreen && n.getScene() != null).findFirst().orElse(null));
+    }
+
+    /** Logs in, skips the intro with a click and waits for the main menu. */
+    static MainMenuScreen logIn(String user, String password) {
+        submitLogin(user, password);
+        waitUntil(() -> ZenriTra.root.getChildren().contains(ZenriTra.mv) && !ZenriTra.mv.isMouseTransparent());
+        waitUntil(() -> ZenriTra.mv.getOpacity() > 0.5 || mainMenu() != null);
+        if (mainMenu() == null)
+            click(ZenriTra.mv);
+        waitUntil(() -> mainMenu() != null && !ZenriTra.root.getChildren().contains(ZenriTra.mv));
+        return mainMenu();
+    }
+
+    static int freePort() throws IOException {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+}
