@@ -41,11 +41,14 @@ public class Button3 extends ImageView{
 		final ImageView button = this;
 		button.setImage(images[0]);		
 		// Replaces the pressed handler set by this(images); stop() before play() restarts the
-		// sound from the start.
+		// sound from the start. soundsOn is read at each press, so a button built while sounds
+		// were on is silent once they are switched off.
 		button.setOnMousePressed(new EventHandler<MouseEvent>(){
 			public void handle(MouseEvent me) {					
-				mp.stop();
-				mp.play();
+				if (ZenriTra.soundsOn) {
+					mp.stop();
+					mp.play();
+				}
 				button.setImage(images[2]);
 			}
 		});

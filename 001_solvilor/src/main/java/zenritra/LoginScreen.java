@@ -548,20 +548,23 @@ public class LoginScreen extends Group {
         imageBright.toFront();
         StackPane.setAlignment(imageBright, Pos.CENTER_RIGHT);
 
-        sp.getChildren().addAll(gemStar);
-        sp.getChildren().addAll(lightStar);
-        sp.getChildren().addAll(curveGlow);
+        // With animations off (after a logout) they are left out, as the Animations box does.
+        if (ZenriTra.animationsOn) {
+            sp.getChildren().addAll(gemStar);
+            sp.getChildren().addAll(lightStar);
+            sp.getChildren().addAll(curveGlow);
+        }
         getChildren().add(sp);
 
-        // Enter submits from either field. The sound is played here because no button click
-        // occurs.
+        // Enter submits from either field. The sound is played here, when sounds are on, because
+        // no button click occurs.
         tfName.setOnKeyPressed(new EventHandler<KeyEvent>() {
 
             @Override
             public void handle(KeyEvent ke) {
                 if (ke.getCode() == KeyCode.ENTER) {
                     btnLoginPressed();
-                    ZenriTra.enter.play();
+                    if (ZenriTra.soundsOn) ZenriTra.enter.play();
                 }
             }
         });
@@ -571,7 +574,7 @@ public class LoginScreen extends Group {
             public void handle(KeyEvent ke) {
                 if (ke.getCode() == KeyCode.ENTER) {
                     btnLoginPressed();
-                    ZenriTra.enter.play();
+                    if (ZenriTra.soundsOn) ZenriTra.enter.play();
                 }
             }
         });

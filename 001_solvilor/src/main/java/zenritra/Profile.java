@@ -11,6 +11,7 @@ import javafx.animation.Interpolator;
 import javafx.animation.KeyFrame;
 import javafx.animation.KeyValue;
 import javafx.animation.Timeline;
+import javafx.application.Platform;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
 import javafx.scene.control.Label;
@@ -111,7 +112,9 @@ public class Profile
         if(ZenriTra.animationsOn == false && curScore - start > 15)            //If disallowing animations, skip animations for too many points
         {
             totalScore = curScore;
-            scoreLabel.setText(""+totalScore);
+            // Set once the caller's checkAchievements has set pointsToRescue, which the key
+            // listener compares the score with.
+            Platform.runLater(() -> scoreLabel.setText(""+totalScore));
         }
         else
         {

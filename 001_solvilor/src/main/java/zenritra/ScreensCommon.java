@@ -486,7 +486,7 @@ public class ScreensCommon extends Group {
 
 		// Lighting the last key starts the ending. After a 2000 ms delay the blooms of all seven
 		// keys pulse three times, 1400 ms each, so the finish handler runs about 6200 ms later.
-		// With animations off, flashAll is not played here and its finish handler does not run.
+		// With animations off, flashAll is not played and its finish handler runs at once.
 		if (key == 6) {
 			// ΟΤΑΝ ΑΝΑΨΟΥΝ ΟΛΑ ΤΑ ΚΛΕΙΔΙΑ ΚΑΝΟΥΜΕ ΛΙΓΟ ΦΟΥΣΦΟΥΣ ΣΤΟ ΤΕΛΟΣ...
 			final Timeline flashAll = new Timeline();
@@ -577,6 +577,8 @@ public class ScreensCommon extends Group {
 			});
 			if (ZenriTra.animationsOn)
 				flashAll.playFromStart();
+			else
+				flashAll.getOnFinished().handle(null);
 		}
 	}
 
@@ -904,9 +906,12 @@ public class ScreensCommon extends Group {
 					// Resets the score state. The timelines are stopped so nothing updates the
 					// label afterwards, and the score is set to 0. The keys are cleared so they
 					// can flash again. Setting "0" runs the key listener, which cannot light a key
-					// unless a threshold is 0. The wall is emptied before the login screen goes
+					// unless a threshold is 0. The achievements and firstCount are reset too, so the
+					// next student starts clean. The wall is emptied before the login screen goes
 					// in.
 					ZenriTra.firstTime = true;
+					ZenriTra.firstCount = true;
+					java.util.Arrays.fill(ZenriTra.curprof.achievements, false);
 					ZenriTra.curprof.changeScoreTimeline.stop();
 					flashTimeline.stop();
 					ZenriTra.curprof.totalScore = 0;

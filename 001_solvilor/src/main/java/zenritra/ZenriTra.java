@@ -397,8 +397,8 @@ public class ZenriTra extends Application {
         });
         
         primaryStage.setResizable(true);
-        // resize also scales mv, which is why mv must already exist (it is created above) before
-        // the first call and before the size listeners are added.
+        // resize also scales mv and mv2, which is why both must already exist (they are created
+        // above) before the first call and before the size listeners are added.
         resize();
         primaryStage.widthProperty().addListener(new ChangeListener<Number>() {
             @Override
@@ -444,6 +444,8 @@ public class ZenriTra extends Application {
             appBack.setScaleY(primaryStage.getHeight() / (constants.baseWidth * 9d / 16d));
             mv.setScaleX(primaryStage.getHeight() / (constants.baseWidth * 9d / 16d));
             mv.setScaleY(primaryStage.getHeight() / (constants.baseWidth * 9d / 16d));
+            mv2.setScaleX(primaryStage.getHeight() / (constants.baseWidth * 9d / 16d));
+            mv2.setScaleY(primaryStage.getHeight() / (constants.baseWidth * 9d / 16d));
         } else {
             // Otherwise width limits. For a base width of 1280, a 1280×1000 stage scales by 1280 /
             // 1280 = 1.
@@ -453,6 +455,8 @@ public class ZenriTra extends Application {
             appBack.setScaleY(primaryStage.getWidth() / constants.baseWidth);
             mv.setScaleX(primaryStage.getWidth() / constants.baseWidth);
             mv.setScaleY(primaryStage.getWidth() / constants.baseWidth);
+            mv2.setScaleX(primaryStage.getWidth() / constants.baseWidth);
+            mv2.setScaleY(primaryStage.getWidth() / constants.baseWidth);
         }
     }
     
