@@ -548,11 +548,14 @@ public class LoginScreen extends Group {
         imageBright.toFront();
         StackPane.setAlignment(imageBright, Pos.CENTER_RIGHT);
 
-        // With animations off (after a logout) they are left out, as the Animations box does.
+        // With animations off (after a logout) they and the bright overlay are left out, as the
+        // Animations box does.
         if (ZenriTra.animationsOn) {
             sp.getChildren().addAll(gemStar);
             sp.getChildren().addAll(lightStar);
             sp.getChildren().addAll(curveGlow);
+        } else {
+            sp.getChildren().remove(imageBright);
         }
         getChildren().add(sp);
 

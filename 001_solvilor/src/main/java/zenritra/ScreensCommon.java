@@ -548,11 +548,16 @@ public class ScreensCommon extends Group {
 				public void handle(ActionEvent e) {
 					// The wall fades out over 2000 ms. mv2 waits the same 2000 ms, then fades in
 					// over 3000 ms, so it is fully shown about 5000 ms after this handler starts.
+					// With animations off both are set at once, so a fade still running when the
+					// outro ends cannot leave the wall hidden.
 					FadeTransition fadeTransition = new FadeTransition(
 							Duration.millis(2000));
 					fadeTransition.setNode(ZenriTra.wall);
 					fadeTransition.setToValue(0);
-					fadeTransition.playFromStart();
+					if (ZenriTra.animationsOn)
+						fadeTransition.playFromStart();
+					else
+						ZenriTra.wall.setOpacity(0);
 
 					Timeline fadeIn = new Timeline();
 					fadeIn.setDelay(Duration.millis(2000));
@@ -564,7 +569,10 @@ public class ScreensCommon extends Group {
 							ZenriTra.mv2.opacityProperty(), 1);
 					KeyFrame kf3 = new KeyFrame(Duration.millis(3000), kv3);
 					fadeIn.getKeyFrames().addAll(kf3);
-					fadeIn.playFromStart();
+					if (ZenriTra.animationsOn)
+						fadeIn.playFromStart();
+					else
+						ZenriTra.mv2.setOpacity(1);
 
 					ZenriTra.mv2.setMouseTransparent(false);
 
@@ -903,16 +911,17 @@ public class ScreensCommon extends Group {
 			@Override
 			public void handle(MouseEvent me) {
 				if (logoutBtn.isHover()) {
-					// Resets the score state. The timelines are stopped so nothing updates the
-					// label afterwards, and the score is set to 0. The keys are cleared so they
-					// can flash again. Setting "0" runs the key listener, which cannot light a key
-					// unless a threshold is 0. The achievements and firstCount are reset too, so the
-					// next student starts clean. The wall is emptied before the login screen goes
-					// in.
+					// Resets the score state. The timelines, the title bar's too, are stopped so
+					// nothing updates the label or the achievements afterwards, and the score is
+					// set to 0. The keys are cleared so they can flash again. Setting "0" runs the
+					// key listener, which cannot light a key unless a threshold is 0. The
+					// achievements and firstCount are reset too, so the next student starts clean.
+					// The wall is emptied before the login screen goes in.
 					ZenriTra.firstTime = true;
 					ZenriTra.firstCount = true;
 					java.util.Arrays.fill(ZenriTra.curprof.achievements, false);
 					ZenriTra.curprof.changeScoreTimeline.stop();
+					enterTitleBar.stop();
 					flashTimeline.stop();
 					ZenriTra.curprof.totalScore = 0;
 					ZenriTra.curprof.scoreLabel.setText("0");
