@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.IntStream;
 
-import javafx.scene.Node;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.PasswordField;
 import javafx.scene.control.TextField;
@@ -80,7 +79,8 @@ class OptionsTest extends Harness {
 
         click(ZenriTra.sc.backBtn);
         click(ZenriTra.sc.logoutBtn);
-        // the login screen built with animations off has no bright overlay, stars or glows; the box adds them once
+        // built with animations off, the login screen has no bright overlay, stars or glows; the
+        // box adds them once and takes them out again
         LoginScreen lg = loginScreen();
         StackPane sp = field(lg, "sp");
         assertEquals(4, fx(() -> sp.getChildren().size()));
@@ -90,12 +90,14 @@ class OptionsTest extends Harness {
         assertEquals(4, fx(() -> sp.getChildren().size()));
 
         addAnswer(1, 5, 3);
+        // a narrower window: the outro's view is scaled like the wall
         fx(() -> ZenriTra.primaryStage.setWidth(960));
         playAs("maria", "20");
         assertTrue(fx(() -> IntStream.range(0, 7).allMatch(i -> keys[i].getOpacity() == 1)));
         assertTrue(fx(() -> ZenriTra.mv2.getScaleX() == ZenriTra.wall.getScaleX() && ZenriTra.wall.getScaleX() < 1));
         // the outro plays and at its end the spellbook opens
         waitUntil(60, () -> !ZenriTra.root.getChildren().contains(ZenriTra.mv2) && ZenriTra.sc.spellbook.getTranslateX() == 285);
+        // and the wall stays shown: no fade out of it is left running
         sleep(3000);
         assertEquals(1, fx(() -> ZenriTra.wall.getOpacity()));
     }
@@ -110,7 +112,13 @@ class OptionsTest extends Harness {
                         .getPixelReader().getArgb(31, 31)).count());
     }
 
-    private static void sleep(long ms) { try { Thread.sleep(ms); } catch (InterruptedException e) { throw new AssertionError(e); } }
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static void addAnswer(int user, int quiz, int score) {
         synchronized (server.seed) {
