@@ -640,7 +640,7 @@ public class SectionsScreen extends StackPane {
         // the second book on shelf 1 gives 2 + 5 - 1 = 6, the seventh text.
         new TextScreen(ids.get(sectId + 5 * curShelf - 1));
         curprof.section=ids.get(sectId + 5 * curShelf - 1);
-        sc.rightRegion.getChildren().removeAll(next5, prev5);
+        sc.navigation.getChildren().removeAll(next5, prev5);
         sc.remaining.setMouseTransparent(false);
         // As with the back button, stopping the tutorial skips its onFinished, so the assistants
         // are reactivated here.
