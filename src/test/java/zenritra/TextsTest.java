@@ -9,7 +9,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import javafx.animation.Animation;
 import javafx.scene.control.Label;
 import javafx.scene.control.ScrollPane;
 import javafx.scene.control.TitledPane;
@@ -55,13 +58,26 @@ class TextsTest extends Harness {
         Button3[] books = field(shelves, "book");
         Button3 next5 = field(shelves, "next5");
         Button3 prev5 = field(shelves, "prev5");
-        // the stand-in answers getTextS only when the test lets go of its state, so the text is loading meanwhile
-        synchronized (server.seed) {
-            click(books[0]);
-            assertFalse(fx(() -> ZenriTra.sc.navigation.getChildren().contains(next5) || ZenriTra.sc.navigation.getChildren().contains(prev5)),
-                    "the shelf arrows are still in the navigation bar while the text loads");
-            assertTrue(fx(() -> books[1].isDisable()));
-        }
+        // the title bar's arrival asks the server for achievements; after it, the stand-in is held for a
+        // while (at most 30 s), so the chosen text is still loading when the navigation bar is checked
+        waitUntil(() -> ZenriTra.sc.enterTitleBar.getStatus() == Animation.Status.STOPPED);
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server.seed) {
+                held.countDown();
+                try {
+                    release.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
+            }
+        }).start();
+        held.await();
+        click(books[0]);
+        boolean arrowsLeft = fx(() -> ZenriTra.sc.navigation.getChildren().contains(next5) || ZenriTra.sc.navigation.getChildren().contains(prev5));
+        boolean loading = fx(() -> ZenriTra.sc.book == null);
+        release.countDown();
+        assertTrue(loading);
+        assertFalse(arrowsLeft, "the shelf arrows are still in the navigation bar while the text loads");
         waitUntil(() -> ZenriTra.sc.book != null && ZenriTra.sc.book.isVisible() && ZenriTra.sc.book.getScene() != null);
         Book book = ZenriTra.sc.book;
         assertEquals(0, ZenriTra.curprof.section);
@@ -86,17 +102,52 @@ class TextsTest extends Harness {
     @Order(2)
     void listenPlaysTheTextsSoundAndMainMenuStopsIt() throws Exception {
         TextScreen ts = ZenriTra.sc.book.textScreen;
-        List<MediaPlayer.Status> seen = new ArrayList<>();
         MediaPlayer player = field(ts, "soundPlayer");
-        fx(() -> player.statusProperty().addListener((o, a, b) -> seen.add(b)));
+        // the null sound card plays at decode speed: at its end the text starts again, so that it still sounds when main menu is clicked
+        fx(() -> player.setOnEndOfMedia(() -> player.seek(javafx.util.Duration.ZERO)));
         click(ZenriTra.sc.listenBtn);
-        waitUntil(() -> seen.contains(MediaPlayer.Status.PLAYING));
+        waitUntil(() -> player.getStatus() == MediaPlayer.Status.PLAYING);
         assertArrayEquals(seedText().getSound(), Files.readAllBytes(Path.of(ZenriTra.curset.tempFilePath)));
+        waitUntil(() -> ZenriTra.music.getVolume() == 0);
 
-        // main menu while the text is heard
-        fx(() -> player.seek(javafx.util.Duration.ZERO));
         click(ZenriTra.sc.mainMenuBtn);
         waitUntil(() -> mainMenu() != null);
-        waitUntil(() -> player.getStatus() != MediaPlayer.Status.PLAYING);
+        waitUntil(10, () -> player.getStatus() == MediaPlayer.Status.STOPPED);
+        waitUntil(() -> ZenriTra.music.getVolume() == ZenriTra.constants.musicVol);
+    }
+
+    @Test
+    @Order(3)
+    void focusAndLevelShowTheQuizzesOfThatCellInOrder() {
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
+        Button3[] books = field(ZenriTra.sc.sectionsScreen, "book");
+        click(books[0]);
+        waitUntil(() -> ZenriTra.sc.book != null && ZenriTra.sc.book.isVisible() && ZenriTra.sc.book.getScene() != null);
+        Book book = ZenriTra.sc.book;
+        click(field(book, "quizesBM"));
+        FocusAndLevelScreen fls = find(book.rightPage, FocusAndLevelScreen.class);
+        TitledPane meaning = fx(() -> fls.getPanes().get(1));
+        click(meaning);
+        waitUntil(() -> meaning.isExpanded());
+        Button3[][] gems = field(fls, "btns");
+        click(gems[1][0]);
+        QuizTagsLayout layout = find(book.rightPage, QuizTagsLayout.class);
+        List<String> shown = fx(() -> {
+            List<String> l = new ArrayList<>();
+            for (javafx.scene.Node n : ((javafx.scene.layout.Pane) layout.getContent()).getChildren()) {
+                QuizTag tag = (QuizTag) n;
+                l.add(String.join("|", labels(tag)) + "|" + find(tag, HBox.class).getChildren().size());
+            }
+            return l;
+        });
+        // text 0, focus 2, level 1: Ft, Pairs, Essay (maria's, graded 8 after one try) and Listen
+        assertEquals(List.of(
+                "Άσκηση: 1|Βαθμός: 0/3|Συμπλήρωση πίνακα|2",
+                "Άσκηση: 2|Βαθμός: 0/3|Αντιστοίχιση|2",
+                "Άσκηση: 3|Βαθμός: 8/10|Ελεύθερη απάντηση|1",
+                "Άσκηση: 4|Βαθμός: 0/2|Ακούω και γράφω|2"), shown);
+        assertEquals(2, ZenriTra.curprof.focus);
+        assertEquals(1, ZenriTra.curprof.level);
     }
 }

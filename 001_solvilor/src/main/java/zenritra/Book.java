@@ -387,6 +387,7 @@ public class Book extends StackPane {
     
     public void hideBook(){
         setVisible(false);
+        textScreen.soundPlayer.stop();
     }
     
     /**

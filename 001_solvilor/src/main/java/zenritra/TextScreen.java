@@ -32,7 +32,7 @@ public class TextScreen {
      */
     private boolean viewing = false;
     public Text text;
-    private MediaPlayer soundPlayer;
+    MediaPlayer soundPlayer;
     /**
      * Number of marker indices that come before the body text: 1, plus one for each question or
      * second native name longer than one character. For example, two such questions give 3.
