@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit;
 
 import javafx.animation.Animation;
 import javafx.scene.control.Label;
-import javafx.scene.control.ScrollPane;
 import javafx.scene.control.TitledPane;
 import javafx.scene.layout.HBox;
 import javafx.scene.media.MediaPlayer;
