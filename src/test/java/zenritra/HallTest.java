@@ -32,6 +32,7 @@ class HallTest extends Harness {
     static void openHall() {
         click(field(mainMenu(), "profileBtn"));
         waitUntil(() -> ZenriTra.sc.bookP != null && ZenriTra.sc.bookP.isVisible() && ZenriTra.sc.bookP.getScene() != null);
+        settle();
     }
 
     /** From the hall back to the main menu. */
@@ -42,10 +43,44 @@ class HallTest extends Harness {
 
     /** The tags the portfolio page lists, after a click on the portfolio bookmark. */
     static List<QuizTag> portfolioTags() {
-        click(field(ZenriTra.sc.bookP, "portfolioBM"));
+        nudgeClick(field(ZenriTra.sc.bookP, "portfolioBM"));
+        settle();
         QuizTagsLayout page = field(ZenriTra.sc.bookP, "portScreen");
+        if (!fx(() -> ZenriTra.sc.bookP.rightPage.getChildren().contains(page))) {
+            try {
+                javax.imageio.ImageIO.write(new java.awt.Robot().createScreenCapture(new java.awt.Rectangle(0, 0, 1280, 800)), "png", new java.io.File("/tmp/i8fail2.png"));
+            } catch (Exception x) { x.printStackTrace(); }
+        }
         assertTrue(fx(() -> ZenriTra.sc.bookP.rightPage.getChildren().contains(page)));
         return fx(() -> ((javafx.scene.Parent) page.getContent()).getChildrenUnmodifiable().stream().map(n -> (QuizTag) n).toList());
+    }
+
+    /** Waits until the profile book has stopped sliding between its two places. */
+    static void settle() {
+        try {
+        for (int i = 0; i < 100; i++) {
+            double x = fx(() -> ZenriTra.sc.bookP.getTranslateX());
+            WaitSleep.ms(300);
+            if ((x == -233 || x == -440) && x == fx(() -> ZenriTra.sc.bookP.getTranslateX()))
+                return;
+        }
+        throw new AssertionError("the profile book does not settle");
+        } catch (AssertionError e) {
+            try {
+                javax.imageio.ImageIO.write(new java.awt.Robot().createScreenCapture(new java.awt.Rectangle(0, 0, 1280, 800)), "png", new java.io.File("/tmp/i8fail.png"));
+            } catch (Exception x) { x.printStackTrace(); }
+            throw e;
+        }
+    }
+
+    /**
+     * Moves onto the node before clicking: a node that appears under a pointer that does not move
+     * is not hovered, and the program's buttons act only when hovered.
+     */
+    static void nudgeClick(Node node) {
+        robot.moveTo(node);
+        robot.moveBy(3, 3);
+        click(node);
     }
 
     static QuizTag tag(List<QuizTag> tags, int name) {
@@ -70,7 +105,7 @@ class HallTest extends Harness {
         robot.moveTo(layout);
         for (int i = 0; i < 20 && !fx(() -> layout.localToScreen(layout.getLayoutBounds()).contains(tag.localToScreen(tag.getLayoutBounds()))); i++)
             robot.scroll(1, VerticalDirection.DOWN);
-        click(tag);
+        nudgeClick(tag);
         waitUntil(() -> page.lookupAll("*").stream().anyMatch(n -> n instanceof QuizScreen && ((QuizScreen) n).getContent() != null));
         return fx(() -> (QuizScreen) page.lookupAll("*").stream().filter(n -> n instanceof QuizScreen).findFirst().get());
     }
@@ -159,6 +194,7 @@ class HallTest extends Harness {
         // the picture's hover shows it large on the profile book's left page
         Label picture = fx(() -> (Label) mc.lookupAll(".label").stream().filter(n -> n instanceof Label && ((Label) n).getGraphic() instanceof ImageView).findFirst().get());
         robot.moveTo(picture);
+        WaitSleep.ms(1000);
         waitUntil(() -> ZenriTra.sc.bookP.leftPage.getChildren().stream().anyMatch(n -> n instanceof ImageView));
         robot.moveTo(ZenriTra.sc.title);
 

@@ -131,8 +131,8 @@ public class BookP extends StackPane{
 			    			tc=ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(2);
 			    			score=ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(3);
 			    			// QuizTag takes the quiz items in the order 0, then tc and score, then
-			    			// 5, 6, 4, true, 3, 2, 1.
-			    			tagsAll.add(new QuizTag(ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(0),tc,score,ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(5),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(6),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(4),true,ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(3),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(2),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)));		    			
+			    			// 5, 6, 4, true, the index of 3 among the text ids, 2, 1.
+			    			tagsAll.add(new QuizTag(ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(0),tc,score,ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(5),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(6),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(4),true,ZenriTra.curprof.loginInfo.getTextsIds().indexOf(ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(3)),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(2),ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)));		    			
 			    		}
 			    	}		    	
 			    }		        

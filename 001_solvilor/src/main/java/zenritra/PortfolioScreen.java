@@ -96,7 +96,7 @@ public class PortfolioScreen extends Group{
 				if(Objects.equals(curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(1), curprof.loginInfo.getQuizesTable().get(n).getItem().get(0)) & curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(4)==1){
 					tc = curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(2);
 					score = curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(3);
-					tagsAll.add(new QuizTag(curprof.loginInfo.getQuizesTable().get(n).getItem().get(0), tc, score, curprof.loginInfo.getQuizesTable().get(n).getItem().get(5), curprof.loginInfo.getQuizesTable().get(n).getItem().get(6), curprof.loginInfo.getQuizesTable().get(n).getItem().get(4), true, curprof.loginInfo.getQuizesTable().get(n).getItem().get(3),curprof.loginInfo.getQuizesTable().get(n).getItem().get(2),curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)));
+					tagsAll.add(new QuizTag(curprof.loginInfo.getQuizesTable().get(n).getItem().get(0), tc, score, curprof.loginInfo.getQuizesTable().get(n).getItem().get(5), curprof.loginInfo.getQuizesTable().get(n).getItem().get(6), curprof.loginInfo.getQuizesTable().get(n).getItem().get(4), true, curprof.loginInfo.getTextsIds().indexOf(curprof.loginInfo.getQuizesTable().get(n).getItem().get(3)),curprof.loginInfo.getQuizesTable().get(n).getItem().get(2),curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)));
 				}
 			}
 		}

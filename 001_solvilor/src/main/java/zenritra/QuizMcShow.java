@@ -232,7 +232,7 @@ public class QuizMcShow extends QuizShow{
                 picLabel.setOnMouseEntered(new EventHandler<MouseEvent>(){
                     @Override
                     public void handle(final MouseEvent me){
-                        ZenriTra.sc.book.leftPage.getChildren().add(largeimageview);
+                        (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
                         if (ZenriTra.animationsOn){
                                 largeimageview.setOpacity(0);
                                 KeyValue kv = new KeyValue(largeimageview.opacityProperty(),1);
@@ -256,10 +256,10 @@ public class QuizMcShow extends QuizShow{
                                 fadePic.setOnFinished(new EventHandler<ActionEvent>(){
                                     @Override
                                     public void handle(ActionEvent e){
-                                        ZenriTra.sc.book.leftPage.getChildren().remove(largeimageview);
+                                        (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
                                 }});
                             }
-                       else ZenriTra.sc.book.leftPage.getChildren().remove(largeimageview);
+                       else (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
                             }
                 });
             } 

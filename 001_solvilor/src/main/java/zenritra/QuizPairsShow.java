@@ -366,7 +366,7 @@ public class QuizPairsShow extends QuizShow {
                 picLabel.setOnMouseEntered(new EventHandler<MouseEvent>() {
                     @Override
                     public void handle(MouseEvent me) {
-                        ZenriTra.sc.book.leftPage.getChildren().add(largeimageview);
+                        (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
                         if (ZenriTra.animationsOn) {
                             largeimageview.setOpacity(0);
                             KeyValue kv = new KeyValue(largeimageview.opacityProperty(), 1);
@@ -391,11 +391,11 @@ public class QuizPairsShow extends QuizShow {
                             fadePic.setOnFinished(new EventHandler<ActionEvent>() {
                                 @Override
                                 public void handle(ActionEvent e) {
-                                    ZenriTra.sc.book.leftPage.getChildren().remove(largeimageview);
+                                    (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
                                 }
                             });
                         } else {
-                            ZenriTra.sc.book.leftPage.getChildren().remove(largeimageview);
+                            (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
                         }
                     }
                 });
