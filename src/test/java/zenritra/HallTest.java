@@ -33,6 +33,11 @@ class HallTest extends Harness {
         click(field(mainMenu(), "profileBtn"));
         waitUntil(() -> ZenriTra.sc.bookP != null && ZenriTra.sc.bookP.isVisible() && ZenriTra.sc.bookP.getScene() != null);
         settle();
+        // the assistant's balloon ("you have new messages") covers the bookmarks: a click sends it away
+        Node balloon = field(ZenriTra.sc.rightRegion.topAssistant, "balloon");
+        if (fx(() -> balloon.isVisible()))
+            click(balloon);
+        waitUntil(() -> !balloon.isVisible());
     }
 
     /** From the hall back to the main menu. */
@@ -46,18 +51,12 @@ class HallTest extends Harness {
         nudgeClick(field(ZenriTra.sc.bookP, "portfolioBM"));
         settle();
         QuizTagsLayout page = field(ZenriTra.sc.bookP, "portScreen");
-        if (!fx(() -> ZenriTra.sc.bookP.rightPage.getChildren().contains(page))) {
-            try {
-                javax.imageio.ImageIO.write(new java.awt.Robot().createScreenCapture(new java.awt.Rectangle(0, 0, 1280, 800)), "png", new java.io.File("/tmp/i8fail2.png"));
-            } catch (Exception x) { x.printStackTrace(); }
-        }
         assertTrue(fx(() -> ZenriTra.sc.bookP.rightPage.getChildren().contains(page)));
         return fx(() -> ((javafx.scene.Parent) page.getContent()).getChildrenUnmodifiable().stream().map(n -> (QuizTag) n).toList());
     }
 
     /** Waits until the profile book has stopped sliding between its two places. */
     static void settle() {
-        try {
         for (int i = 0; i < 100; i++) {
             double x = fx(() -> ZenriTra.sc.bookP.getTranslateX());
             WaitSleep.ms(300);
@@ -65,12 +64,6 @@ class HallTest extends Harness {
                 return;
         }
         throw new AssertionError("the profile book does not settle");
-        } catch (AssertionError e) {
-            try {
-                javax.imageio.ImageIO.write(new java.awt.Robot().createScreenCapture(new java.awt.Rectangle(0, 0, 1280, 800)), "png", new java.io.File("/tmp/i8fail.png"));
-            } catch (Exception x) { x.printStackTrace(); }
-            throw e;
-        }
     }
 
     /**

@@ -647,6 +647,7 @@ public class ScreensCommon extends Group {
 	public void addPortfolioButtons(final int id) {
 		// Index 3 needs at least three children already in navigation, or add throws
 		// IndexOutOfBoundsException. The same holds wherever index 3 is used below.
+		navigation.getChildren().removeAll(addPortfolioBtn, removePortfolioBtn);
 		navigation.getChildren().add(3, addPortfolioBtn);
 
 		addPortfolioBtn.setOnMouseReleased(new EventHandler<MouseEvent>() {
@@ -875,6 +876,7 @@ public class ScreensCommon extends Group {
 	// ΠΡΟΣΘΗΚΗ ΚΟΥΜΠΙΟΥ ΤΟΥ ΚΕΝΤΡΙΚΟΥ ΜΕΝΟΥ
 	public void addMainMenuButton() {
 
+		remaining.getChildren().remove(mainMenuBtn);
 		remaining.getChildren().add(mainMenuBtn);
 		mainMenuBtn.setOnMouseReleased(new EventHandler<MouseEvent>() {
 			@Override
@@ -924,6 +926,7 @@ public class ScreensCommon extends Group {
 	}
 
 	public void addSubmitButton() {
+		navigation.getChildren().remove(submitBtn);
 		navigation.getChildren().add(1, submitBtn);
 	}
 
