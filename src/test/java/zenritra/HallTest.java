@@ -187,7 +187,6 @@ class HallTest extends Harness {
         // the picture's hover shows it large on the profile book's left page
         Label picture = fx(() -> (Label) mc.lookupAll(".label").stream().filter(n -> n instanceof Label && ((Label) n).getGraphic() instanceof ImageView).findFirst().get());
         robot.moveTo(picture);
-        WaitSleep.ms(1000);
         waitUntil(() -> ZenriTra.sc.bookP.leftPage.getChildren().stream().anyMatch(n -> n instanceof ImageView));
         robot.moveTo(ZenriTra.sc.title);
 
