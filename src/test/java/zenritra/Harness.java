@@ -132,4 +132,35 @@ abstract class Harness {
             return s.getLocalPort();
         }
     }
+
+    /**
+     * Opens a quiz from the selection as a student does: Play on the main menu, the book of the
+     * text on the first shelf, the activities bookmark, the gem of the focus and level, then the
+     * tag of the quiz with this name. Returns the loaded QuizScreen.
+     */
+    static QuizScreen openQuiz(int text, int focus, int level, int quizName) {
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
+        Node[] books = field(ZenriTra.sc.sectionsScreen, "book");
+        click(books[text]);
+        waitUntil(() -> ZenriTra.sc.book != null && ZenriTra.sc.book.isVisible() && ZenriTra.sc.book.getTranslateX() == -440);
+        click(field(ZenriTra.sc.book, "quizesBM"));
+        waitUntil(() -> find(ZenriTra.sc.book.rightPage, FocusAndLevelScreen.class) != null);
+        Node[][] gems = field(find(ZenriTra.sc.book.rightPage, FocusAndLevelScreen.class), "btns");
+        javafx.scene.control.TitledPane[] foci = field(find(ZenriTra.sc.book.rightPage, FocusAndLevelScreen.class), "foci");
+        click(fx(() -> foci[focus - 1].lookup(".title")));
+        waitUntil(() -> foci[focus - 1].isExpanded());
+        WaitForAsyncUtils.sleep(1, TimeUnit.SECONDS); // the pane opens in an animation
+        click(gems[focus - 1][level - 1]);
+        waitUntil(() -> find(ZenriTra.sc.book.rightPage, QuizTag.class) != null);
+        QuizTag tag = fx(() -> ZenriTra.sc.book.rightPage.lookupAll("*").stream().filter(n -> n instanceof QuizTag && ((QuizTag) n).name == quizName)
+                .map(n -> (QuizTag) n).findFirst().orElseThrow());
+        QuizTagsLayout tags = find(ZenriTra.sc.book.rightPage, QuizTagsLayout.class);
+        robot.moveTo(tags);
+        for (int i = 0; i < 20 && !fx(() -> tags.localToScreen(tags.getLayoutBounds()).contains(tag.localToScreen(tag.getLayoutBounds()))); i++)
+            robot.scroll(1, javafx.geometry.VerticalDirection.DOWN); // the mouse wheel, to bring the tag into view
+        click(tag);
+        waitUntil(() -> find(ZenriTra.sc.book.rightPage, QuizShow.class) != null && !ZenriTra.sc.book.rightPage.isDisabled());
+        return find(ZenriTra.sc.book.rightPage, QuizScreen.class);
+    }
 }
