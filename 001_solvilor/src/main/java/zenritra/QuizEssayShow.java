@@ -99,7 +99,7 @@ public class QuizEssayShow extends QuizShow{
     public Boolean checkAllCompleted(){
         Boolean result = true;
         for (int i =0; result && i < quiz.getQuestions().size(); i++) {
-            if (questions.get(i).ans.equals(questions.get(i).html.getHtmlText())) {result = false;}
+            if (questions.get(i).ans.replaceAll("<[^>]*>", "").trim().equals(questions.get(i).html.getHtmlText().replaceAll("<[^>]*>", "").trim())) {result = false;}
         }
         return result;
     }

@@ -328,6 +328,7 @@ public class QuizListenShow extends QuizShow {
                                 @Override
                                 public void run() {
                                     soundPlayer.stop();
+                                    ZenriTra.musicFadeIn.playFromStart();
                                 }
                             });
 
@@ -344,7 +345,7 @@ public class QuizListenShow extends QuizShow {
 
                     } else {
 
-                        playSound.setImage(ZenriTra.constants.listenIcon[0]);
+                        playSound.setImage(ZenriTra.constants.listenIconWithShadow[0]);
                     }
                 }
             });
