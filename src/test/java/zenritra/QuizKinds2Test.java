@@ -189,6 +189,7 @@ class QuizKinds2Test extends Harness {
         String[] marks = {"translationBM", "dictionaryBM", "textBM"};
         javafx.scene.control.ScrollPane[] pages = {book.translationScroll, book.dictionaryScroll, book.textScroll};
         click(ZenriTra.sc.maxBtn);
+        waitUntil(() -> book.getTranslateX() == -133); // the book slides while the quiz spreads over both pages
         for (int k = 0; k < 3; k++) {
             int kk = k;
             click(field(book, marks[k])); // also brings a two-page quiz back to its page
