@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.PasswordField;
+import javafx.scene.control.TitledPane;
 import javafx.scene.control.TextField;
 
 import org.junit.jupiter.api.AfterAll;
@@ -131,5 +132,37 @@ abstract class Harness {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
         }
+    }
+
+    /**
+     * Opens a quiz from the main menu as a student does: Play, the text's book on the shelf, the
+     * quizzes bookmark, the focus, the level's gem and the quiz's tag. Returns the loaded QuizScreen.
+     */
+    static QuizScreen openQuiz(int text, int focus, int level, int quizId) {
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null);
+        Book old = ZenriTra.sc.book;
+        Button3[] books = field(ZenriTra.sc.sectionsScreen, "book");
+        click(books[text]);
+        waitUntil(() -> ZenriTra.sc.book != old && ZenriTra.sc.book.isVisible());
+        click(field(ZenriTra.sc.book, "quizesBM"));
+        FocusAndLevelScreen fls = fx(() -> (FocusAndLevelScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
+        TitledPane pane = fx(() -> fls.getPanes().get(focus - 1));
+        click(fx(() -> pane.lookup(".title")));
+        Button3 gem = ((Button3[][]) field(fls, "btns"))[focus - 1][level - 1];
+        waitUntil(() -> pane.isExpanded() && pane.getContent().getLayoutBounds().getHeight() > 0 && gem.localToScene(0, 0).getY() > 0);
+        WaitForAsyncUtils.sleep(500, TimeUnit.MILLISECONDS); // the pane's expand animation
+        click(gem);
+        int name = fx(() -> ZenriTra.curprof.loginInfo.getQuizesTable().stream().filter(r -> r.getItem().get(0) == quizId).findFirst().get().getItem().get(6));
+        QuizTag tag = fx(() -> ZenriTra.sc.book.rightPage.lookupAll("*").stream().filter(n -> n instanceof QuizTag && ((QuizTag) n).name == name).map(n -> (QuizTag) n).findFirst().get());
+        click(fx(() -> tag.getChildren().get(0)));
+        waitUntil(() -> ZenriTra.sc.book.rightPage.getChildren().stream().anyMatch(n -> n instanceof QuizScreen && ((QuizScreen) n).getContent() != null));
+        return fx(() -> (QuizScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
+    }
+
+    /** Leaves whatever screen shows through the main menu button. */
+    static void toMainMenu() {
+        click(ZenriTra.sc.mainMenuBtn);
+        waitUntil(() -> mainMenu() != null);
     }
 }
