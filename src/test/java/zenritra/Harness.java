@@ -7,6 +7,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javafx.geometry.VerticalDirection;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.PasswordField;
@@ -155,6 +156,13 @@ abstract class Harness {
         click(gem);
         int name = fx(() -> ZenriTra.curprof.loginInfo.getQuizesTable().stream().filter(r -> r.getItem().get(0) == quizId).findFirst().get().getItem().get(6));
         QuizTag tag = fx(() -> ZenriTra.sc.book.rightPage.lookupAll("*").stream().filter(n -> n instanceof QuizTag && ((QuizTag) n).name == name).map(n -> (QuizTag) n).findFirst().get());
+        // the tags beyond the page are scrolled to, with the mouse wheel
+        QuizTagsLayout tags = fx(() -> (QuizTagsLayout) ZenriTra.sc.book.rightPage.getChildren().get(0));
+        for (int i = 0; i < 10 && !fx(() -> tags.localToScene(tags.getLayoutBounds()).contains(tag.localToScene(tag.getLayoutBounds()))); i++) {
+            robot.moveTo(tags);
+            robot.scroll(1, VerticalDirection.DOWN);
+            WaitForAsyncUtils.waitForFxEvents();
+        }
         click(fx(() -> tag.getChildren().get(0)));
         waitUntil(() -> ZenriTra.sc.book.rightPage.getChildren().stream().anyMatch(n -> n instanceof QuizScreen && ((QuizScreen) n).getContent() != null));
         return fx(() -> (QuizScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));

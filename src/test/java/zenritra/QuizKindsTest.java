@@ -33,6 +33,10 @@ class QuizKindsTest extends Harness {
                 .filter(r -> r.getItem().get(1) == quizId).findFirst().map(r -> List.copyOf(r.getItem())).orElse(null));
     }
 
+    static String text(Node n) {
+        return fx(() -> n instanceof Label ? ((Label) n).getText() : ((TextField) n).getText());
+    }
+
     static List<Node> all(Node from, Class<?> type) {
         return fx(() -> ((javafx.scene.Parent) from).lookupAll("*").stream().filter(type::isInstance).toList());
     }
@@ -108,7 +112,7 @@ class QuizKindsTest extends Harness {
         QuizScreen qs = openQuiz(0, 2, 1, 5);
         List<Node> cells = all(qs, TextField.class);
         // the Greek column is given; the English one is typed
-        assertEquals(List.of("γάτα", "", "γάλα", "", "ήλιος", ""), cells.stream().map(c -> fx(((TextField) c)::getText)).toList());
+        assertEquals(List.of("γάτα", "", "γάλα", "", "ήλιος", ""), cells.stream().map(c -> text(c)).toList());
         String[] typed = {"cat", "water", "sun"};
         for (int i = 0; i < 3; i++) {
             click(cells.get(2 * i + 1));
@@ -129,18 +133,56 @@ class QuizKindsTest extends Harness {
         String[] words = {"cat", "sun", "milk"}; // cat right; sun and milk swapped
         for (int i = 0; i < 3; i++) {
             String greek = List.of("γάτα", "γάλα", "ήλιος").get(i);
-            Node left = labels.stream().filter(l -> greek.equals(fx(((Label) l)::getText))).findFirst().get();
+            Node left = labels.stream().filter(l -> greek.equals(text(l))).findFirst().get();
             slots[i] = fx(() -> ((javafx.scene.layout.HBox) left.getParent()).getChildren().get(((javafx.scene.layout.HBox) left.getParent()).getChildren().indexOf(left) + 1));
         }
         for (int i = 0; i < 3; i++) {
             String word = words[i];
-            Node right = labels.stream().filter(l -> "right".equals(l.getId()) && word.equals(fx(((Label) l)::getText))).findFirst().get();
+            Node right = labels.stream().filter(l -> "right".equals(l.getId()) && word.equals(text(l))).findFirst().get();
             robot.drag(right).dropTo(slots[i]);
             int ii = i;
             waitUntil(() -> word.equals(((Label) slots[ii]).getText()));
         }
         submitAndCheck(qs, 6, 1, 3, 1);
         assertEquals(List.of("cat", "sun", "milk"), server.seed.answer(1, 6).answers);
+        toMainMenu();
+    }
+
+    @Test
+    @Order(6)
+    void anIncompleteQuizIsRefused() {
+        QuizScreen qs = openQuiz(1, 1, 1, 11);
+        click(ZenriTra.sc.submitBtn);
+        assertEquals(ZenriTra.constants.completeAllQuestions, dragonSays());
+        assertNull(server.seed.answer(1, 11));
+        assertFalse(fx(() -> ZenriTra.sc.submitBtn.isDisable()));
+        assertEquals("0 / 2 ", fx(qs.scoreLabel::getText));
+        toMainMenu();
+    }
+
+    @Test
+    @Order(7)
+    void reopeningShowsTheAnswersAndAppliesTheTriesRules() {
+        // true/false has one try: out of tries, locked, with the stored answers
+        QuizScreen tof = openQuiz(0, 1, 1, 2);
+        assertEquals("ΕΧΕΙΣ ΕΞΑΝΤΛΗΣΕΙ ΤΙΣ ΠΡΟΣΠΑΘΕΙΕΣ ΣΟΥ ΓΙ' ΑΥΤΗΝ ΤΗ ΔΟΚΙΜΑΣΙΑ! Ο ΒΑΘΜΟΣ ΣΟΥ ΕΙΝΑΙ 2/3.", dragonSays());
+        assertTrue(fx(() -> tof.getContent().isMouseTransparent() && ZenriTra.sc.submitBtn.isDisable()));
+        assertEquals(List.of(true, false, true, false, true, false), all(tof, ToggleButton.class).stream().map(b -> ((ToggleButton) b).isSelected()).toList());
+        toMainMenu();
+        // multiple choice has two: the second try starts from the first's answers, the right one locked
+        QuizScreen mc = openQuiz(0, 1, 1, 1);
+        assertTrue(dragonSays().startsWith("ΤΗΝ ΤΕΛΕΥΤΑΙΑ ΦΟΡΑ ΠΕΤΥΧΕΣ 2/4."), dragonSays());
+        List<Node> choices = all(mc, ToggleButton.class);
+        assertTrue(fx(() -> ((ToggleButton) choices.get(0)).isSelected() && choices.get(0).isDisabled()));
+        assertTrue(fx(() -> ((ToggleButton) choices.get(3)).isSelected() && !choices.get(3).isDisabled()));
+        click(choices.get(4)); // black
+        submitAndCheck(mc, 1, 4, 4, 2);
+        assertTrue(dragonSays().startsWith(ZenriTra.constants.perfectScore));
+        toMainMenu();
+        // a perfect score locks it
+        QuizScreen again = openQuiz(0, 1, 1, 1);
+        assertEquals("ΕΧΕΙΣ ΗΔΗ ΠΕΡΑΣΕΙ ΑΥΤΗ ΤΗ ΔΟΚΙΜΑΣΙΑ ΜΕ ΑΡΙΣΤΑ! 4/4!", dragonSays());
+        assertTrue(fx(() -> again.getContent().isMouseTransparent() && ZenriTra.sc.submitBtn.isDisable()));
         toMainMenu();
     }
 }
