@@ -113,12 +113,13 @@ class QuizKindsTest extends Harness {
         List<Node> cells = all(qs, TextField.class);
         // the Greek column is given; the English one is typed
         assertEquals(List.of("γάτα", "", "γάλα", "", "ήλιος", ""), cells.stream().map(c -> text(c)).toList());
-        String[] typed = {"cat", "water", "sun"};
+        // one right only: with all her points maria stays below the seventh key, which ends the game
+        String[] typed = {"cat", "water", "moon"};
         for (int i = 0; i < 3; i++) {
             click(cells.get(2 * i + 1));
             robot.write(typed[i]);
         }
-        submitAndCheck(qs, 5, 2, 3, 1);
+        submitAndCheck(qs, 5, 1, 3, 1);
         toMainMenu();
     }
 
