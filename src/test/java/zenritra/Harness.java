@@ -7,9 +7,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import javafx.geometry.VerticalDirection;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.control.PasswordField;
+import javafx.scene.control.TitledPane;
 import javafx.scene.control.TextField;
 
 import org.junit.jupiter.api.AfterAll;
@@ -134,33 +136,41 @@ abstract class Harness {
     }
 
     /**
-     * Opens a quiz from the selection as a student does: Play on the main menu, the book of the
-     * text on the first shelf, the activities bookmark, the gem of the focus and level, then the
-     * tag of the quiz with this name. Returns the loaded QuizScreen.
+     * Opens a quiz from the main menu as a student does: Play, the text's book on the shelf, the
+     * quizzes bookmark, the focus, the level's gem and the quiz's tag. Returns the loaded QuizScreen.
      */
-    static QuizScreen openQuiz(int text, int focus, int level, int quizName) {
+    static QuizScreen openQuiz(int text, int focus, int level, int quizId) {
         click(field(mainMenu(), "playBtn"));
-        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
-        Node[] books = field(ZenriTra.sc.sectionsScreen, "book");
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null);
+        Book old = ZenriTra.sc.book;
+        Button3[] books = field(ZenriTra.sc.sectionsScreen, "book");
         click(books[text]);
-        waitUntil(() -> ZenriTra.sc.book != null && ZenriTra.sc.book.isVisible() && ZenriTra.sc.book.getTranslateX() == -440);
+        waitUntil(() -> ZenriTra.sc.book != old && ZenriTra.sc.book.isVisible());
         click(field(ZenriTra.sc.book, "quizesBM"));
-        waitUntil(() -> find(ZenriTra.sc.book.rightPage, FocusAndLevelScreen.class) != null);
-        Node[][] gems = field(find(ZenriTra.sc.book.rightPage, FocusAndLevelScreen.class), "btns");
-        javafx.scene.control.TitledPane[] foci = field(find(ZenriTra.sc.book.rightPage, FocusAndLevelScreen.class), "foci");
-        click(fx(() -> foci[focus - 1].lookup(".title")));
-        waitUntil(() -> foci[focus - 1].isExpanded());
-        WaitForAsyncUtils.sleep(1, TimeUnit.SECONDS); // the pane opens in an animation
-        click(gems[focus - 1][level - 1]);
-        waitUntil(() -> find(ZenriTra.sc.book.rightPage, QuizTag.class) != null);
-        QuizTag tag = fx(() -> ZenriTra.sc.book.rightPage.lookupAll("*").stream().filter(n -> n instanceof QuizTag && ((QuizTag) n).name == quizName)
-                .map(n -> (QuizTag) n).findFirst().orElseThrow());
-        QuizTagsLayout tags = find(ZenriTra.sc.book.rightPage, QuizTagsLayout.class);
-        robot.moveTo(tags);
-        for (int i = 0; i < 20 && !fx(() -> tags.localToScreen(tags.getLayoutBounds()).contains(tag.localToScreen(tag.getLayoutBounds()))); i++)
-            robot.scroll(1, javafx.geometry.VerticalDirection.DOWN); // the mouse wheel, to bring the tag into view
-        click(tag);
-        waitUntil(() -> find(ZenriTra.sc.book.rightPage, QuizShow.class) != null && !ZenriTra.sc.book.rightPage.isDisabled());
-        return find(ZenriTra.sc.book.rightPage, QuizScreen.class);
+        FocusAndLevelScreen fls = fx(() -> (FocusAndLevelScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
+        TitledPane pane = fx(() -> fls.getPanes().get(focus - 1));
+        click(fx(() -> pane.lookup(".title")));
+        Button3 gem = ((Button3[][]) field(fls, "btns"))[focus - 1][level - 1];
+        waitUntil(() -> pane.isExpanded() && pane.getContent().getLayoutBounds().getHeight() > 0 && gem.localToScene(0, 0).getY() > 0);
+        WaitForAsyncUtils.sleep(500, TimeUnit.MILLISECONDS); // the pane's expand animation
+        click(gem);
+        int name = fx(() -> ZenriTra.curprof.loginInfo.getQuizesTable().stream().filter(r -> r.getItem().get(0) == quizId).findFirst().get().getItem().get(6));
+        QuizTag tag = fx(() -> ZenriTra.sc.book.rightPage.lookupAll("*").stream().filter(n -> n instanceof QuizTag && ((QuizTag) n).name == name).map(n -> (QuizTag) n).findFirst().get());
+        // the tags beyond the page are scrolled to, with the mouse wheel
+        QuizTagsLayout tags = fx(() -> (QuizTagsLayout) ZenriTra.sc.book.rightPage.getChildren().get(0));
+        for (int i = 0; i < 10 && !fx(() -> tags.localToScene(tags.getLayoutBounds()).contains(tag.localToScene(tag.getLayoutBounds()))); i++) {
+            robot.moveTo(tags);
+            robot.scroll(1, VerticalDirection.DOWN);
+            WaitForAsyncUtils.waitForFxEvents();
+        }
+        click(fx(() -> tag.getChildren().get(0)));
+        waitUntil(() -> ZenriTra.sc.book.rightPage.getChildren().stream().anyMatch(n -> n instanceof QuizScreen && ((QuizScreen) n).getContent() != null));
+        return fx(() -> (QuizScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
+    }
+
+    /** Leaves whatever screen shows through the main menu button. */
+    static void toMainMenu() {
+        click(ZenriTra.sc.mainMenuBtn);
+        waitUntil(() -> mainMenu() != null);
     }
 }

@@ -98,7 +98,7 @@ class QuizKinds2Test extends Harness {
     @Test
     @Order(2)
     void essayUntouchedIsRefusedWrittenIsSentAndThenWaitsForTheTeacher() {
-        QuizScreen qs = openQuiz(0, 2, 1, 3);
+        QuizScreen qs = openQuiz(0, 2, 1, 7);
         submit(); // untouched: the editor still holds only the predefined (empty) text
         assertEquals(ZenriTra.constants.completeAllQuestions, dragonSays());
         assertNull(recorded(7));
@@ -111,7 +111,7 @@ class QuizKinds2Test extends Harness {
         assertTrue(String.valueOf(recorded(7).answers).contains("My cat is black."));
         assertEquals(ZenriTra.constants.sendSuccess, dragonSays());
         backToMenu();
-        openQuiz(0, 2, 1, 3); // opened again: shows the essay, not yet graded, and cannot be sent
+        openQuiz(0, 2, 1, 7); // opened again: shows the essay, not yet graded, and cannot be sent
         QuizScreen again = find(ZenriTra.sc.book.rightPage, QuizScreen.class);
         assertEquals(ZenriTra.constants.notYetGraded, dragonSays());
         assertTrue(fx(() -> ZenriTra.sc.submitBtn.isDisable()));
@@ -122,7 +122,7 @@ class QuizKinds2Test extends Harness {
     @Test
     @Order(3)
     void listenPlaysEachClipAndScoresWhatWasTyped() {
-        QuizScreen qs = openQuiz(0, 2, 1, 4);
+        QuizScreen qs = openQuiz(0, 2, 1, 8);
         QuizListenShow listen = (QuizListenShow) qs.getContent();
         List<Object> rows = field(listen, "questions");
         Button3 play = field(rows.get(0), "playSound");
@@ -149,7 +149,7 @@ class QuizKinds2Test extends Harness {
     @Test
     @Order(4)
     void crosswordIsFilledLetterByLetterAndScored() {
-        QuizScreen qs = openQuiz(0, 1, 2, 1);
+        QuizScreen qs = openQuiz(0, 1, 2, 9);
         QuizCwShow cw = (QuizCwShow) qs.getContent();
         // column 2 down should read SMALL, row 3 across MILK; two letters of the first are wrong
         String[][] letters = {{null, null, "s", null}, {null, null, "M", null}, {null, null, "O", null}, {"M", "I", "L", "K"}, {null, null, "X", null}};
@@ -167,7 +167,7 @@ class QuizKinds2Test extends Harness {
     @Test
     @Order(5)
     void activityShowsItsInstructionsAndCannotBeSubmitted() {
-        QuizScreen qs = openQuiz(0, 1, 2, 2);
+        QuizScreen qs = openQuiz(0, 1, 2, 10);
         ActivityShow activity = (ActivityShow) qs.getContent();
         assertEquals("Draw Luna and show your drawing to the class.", fx(() -> activity.instructionsN.getText()));
         assertEquals(ZenriTra.constants.activity, dragonSays());
@@ -180,7 +180,7 @@ class QuizKinds2Test extends Harness {
     @Test
     @Order(6)
     void twoPageViewAndTheBookmarksBesideAQuiz() {
-        QuizScreen qs = openQuiz(0, 1, 2, 1);
+        QuizScreen qs = openQuiz(0, 1, 2, 9);
         Book book = ZenriTra.sc.book;
         click(ZenriTra.sc.maxBtn);
         assertTrue(fx(() -> qs.getParent() == book && qs.getMaxWidth() == 732 && ZenriTra.sc.navigation.getChildren().contains(ZenriTra.sc.restoreBtn)));
