@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javafx.animation.Animation;
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.testfx.util.WaitForAsyncUtils;
 
 import standin.Seed;
 
@@ -192,9 +194,10 @@ class QuizKinds2Test extends Harness {
         waitUntil(() -> book.getTranslateX() == -133); // the book slides while the quiz spreads over both pages
         for (int k = 0; k < 3; k++) {
             int kk = k;
+            WaitForAsyncUtils.sleep(2500, TimeUnit.MILLISECONDS); // a slide of the book lasts 2 s
             click(field(book, marks[k])); // also brings a two-page quiz back to its page
-            waitUntil(() -> book.getTranslateX() == -133);
-            assertTrue(fx(() -> pages[kk].isVisible() && !pages[(kk + 1) % 3].isVisible() && !pages[(kk + 2) % 3].isVisible()));
+            // the page shows once the book has slid back
+            waitUntil(() -> book.getTranslateX() == -133 && pages[kk].isVisible() && !pages[(kk + 1) % 3].isVisible() && !pages[(kk + 2) % 3].isVisible());
             assertTrue(fx(() -> qs.getParent() == book.rightPage));
         }
         click(field(book, "quizesBM"));
