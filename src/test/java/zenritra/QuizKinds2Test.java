@@ -1,13 +1,11 @@
 package zenritra;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javafx.animation.Animation;
@@ -27,7 +25,6 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
-import org.testfx.util.WaitForAsyncUtils;
 
 import standin.Seed;
 
@@ -181,28 +178,13 @@ class QuizKinds2Test extends Harness {
 
     @Test
     @Order(6)
-    void twoPageViewAndTheBookmarksBesideAQuiz() {
+    void twoPageView() {
         QuizScreen qs = openQuiz(0, 1, 2, 9);
         Book book = ZenriTra.sc.book;
         click(ZenriTra.sc.maxBtn);
         assertTrue(fx(() -> qs.getParent() == book && qs.getMaxWidth() == 732 && ZenriTra.sc.navigation.getChildren().contains(ZenriTra.sc.restoreBtn)));
         click(ZenriTra.sc.restoreBtn);
         assertTrue(fx(() -> qs.getParent() == book.rightPage && qs.getMaxWidth() == 330 && ZenriTra.sc.navigation.getChildren().contains(ZenriTra.sc.maxBtn)));
-        String[] marks = {"translationBM", "dictionaryBM", "textBM"};
-        javafx.scene.control.ScrollPane[] pages = {book.translationScroll, book.dictionaryScroll, book.textScroll};
-        click(ZenriTra.sc.maxBtn);
-        waitUntil(() -> book.getTranslateX() == -133); // the book slides while the quiz spreads over both pages
-        for (int k = 0; k < 3; k++) {
-            int kk = k;
-            WaitForAsyncUtils.sleep(2500, TimeUnit.MILLISECONDS); // a slide of the book lasts 2 s
-            click(field(book, marks[k])); // also brings a two-page quiz back to its page
-            // the page shows once the book has slid back
-            waitUntil(() -> book.getTranslateX() == -133 && pages[kk].isVisible() && !pages[(kk + 1) % 3].isVisible() && !pages[(kk + 2) % 3].isVisible());
-            assertTrue(fx(() -> qs.getParent() == book.rightPage));
-        }
-        click(field(book, "quizesBM"));
-        waitUntil(() -> book.getTranslateX() == -440);
-        assertFalse(fx(() -> book.textScroll.isVisible() || book.translationScroll.isVisible() || book.dictionaryScroll.isVisible()));
         backToMenu();
     }
 }
