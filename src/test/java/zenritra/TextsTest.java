@@ -13,9 +13,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javafx.animation.Animation;
+import javafx.event.EventHandler;
 import javafx.scene.control.Label;
 import javafx.scene.control.TitledPane;
 import javafx.scene.layout.HBox;
+import javafx.scene.media.MediaMarkerEvent;
 import javafx.scene.media.MediaPlayer;
 
 import org.junit.jupiter.api.MethodOrderer;
@@ -117,6 +119,42 @@ class TextsTest extends Harness {
 
     @Test
     @Order(3)
+    void aClickOnAQuestionWhileListeningHighlightsTheSameGroupsAgain() {
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
+        Book old = ZenriTra.sc.book;
+        click(((Button3[]) field(ZenriTra.sc.sectionsScreen, "book"))[0]);
+        waitUntil(() -> ZenriTra.sc.book != old && ZenriTra.sc.book.isVisible() && ((MediaPlayer) field(ZenriTra.sc.book.textScreen, "soundPlayer")).getOnMarker() != null);
+        Book book = ZenriTra.sc.book;
+        MediaPlayer player = field(book.textScreen, "soundPlayer");
+        Label question = ((Label[]) field(book, "questionsN"))[0];
+        List<String> groups = new ArrayList<>();
+        // the null sound card plays the text in a blink, so the question's press handler runs as the
+        // last word group (marker 4) is highlighted, and an end of the text that comes before the jump
+        // back is heard is let pass
+        fx(() -> {
+            EventHandler<MediaMarkerEvent> marker = player.getOnMarker();
+            Runnable end = player.getOnEndOfMedia();
+            player.setOnMarker(e -> {
+                marker.handle(e);
+                if (Integer.parseInt(e.getMarker().getKey()) >= 2 && groups.add(book.text.getSelectedText()) && groups.size() == 3)
+                    question.getOnMousePressed().handle(null);
+            });
+            player.setOnEndOfMedia(() -> {
+                if (groups.size() >= 6)
+                    end.run();
+            });
+        });
+        click(ZenriTra.sc.viewBtn);
+        waitUntil(() -> groups.size() == 6 && player.getStatus() == MediaPlayer.Status.STOPPED);
+        List<String> firstPlay = List.of("Maria lives in Athens with her family.\n", "She has a small black cat called Luna.\n", "Every morning Luna drinks milk and sleeps in the sun.");
+        assertEquals(firstPlay, groups.subList(0, 3));
+        assertEquals(firstPlay, groups.subList(3, 6));
+        toMainMenu();
+    }
+
+    @Test
+    @Order(4)
     void focusAndLevelShowTheQuizzesOfThatCellInOrder() {
         click(field(mainMenu(), "playBtn"));
         waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);

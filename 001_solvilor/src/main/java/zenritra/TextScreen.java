@@ -393,6 +393,7 @@ public class TextScreen {
         if(soundPlayer.getStatus() == MediaPlayer.Status.PLAYING)
         {
             sc.book.text.deselect();
+            sc.book.text.home();
             sc.book.highlight(i);
             soundPlayer.seek(Duration.millis(text.getMillisecSyncData().get(i)));
         }
