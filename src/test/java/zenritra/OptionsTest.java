@@ -9,8 +9,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.IntStream;
 
 import javafx.scene.control.CheckBox;
+import javafx.scene.control.Label;
 import javafx.scene.control.PasswordField;
 import javafx.scene.control.TextField;
+import javafx.scene.control.Tooltip;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.KeyCode;
@@ -100,6 +102,18 @@ class OptionsTest extends Harness {
         // and the wall stays shown: no fade out of it is left running
         sleep(3000);
         assertEquals(1, fx(() -> ZenriTra.wall.getOpacity()));
+
+        // the next student finds the spell book closed, with its first tooltip and the dragon's hint
+        click(ZenriTra.sc.backBtn);
+        click(ZenriTra.sc.logoutBtn);
+        logIn("nikos", "nikos123");
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
+        Image closed = new Image(Harness.class.getClassLoader().getResourceAsStream("zenritra/Resources/Profile screen/book closed.png"));
+        assertTrue(fx(() -> ZenriTra.sc.spellbook.getTranslateX() == 270 && ZenriTra.sc.spellbookSmall.getImage().getPixelReader().getArgb(1, 1) == closed.getPixelReader().getArgb(1, 1)));
+        assertEquals("Για να ανοίξεις το βιβλίο χρειάζεσαι τα 7 κλειδιά... ", fx(() -> ((Tooltip) ZenriTra.sc.spellbook.getProperties().get("javafx.scene.control.Tooltip")).getText()));
+        click(ZenriTra.sc.spellbookSmall);
+        assertTrue(fx(() -> ((Label) field(ZenriTra.sc.rightRegion.bottomAssistant, "balloonLabel")).getText().endsWith("ΤΑ 7 ΚΛΕΙΔΙΑ...")));
     }
 
     /** Opens the profile from the main menu and counts the medals shown lit. */

@@ -81,7 +81,8 @@ public class ScreensCommon extends Group {
 	public MagazineScreen magazineScreen;
 
 	// ΤΑ HANDLERS ΠΟΥ ΘΑ ΧΡΗΣΙΜΟΠΟΙΗΘΟΥΝ ΓΙΑ ΤΙΣ ΟΘΟΝΕΣ
-	private EventHandler keyEH, achEH;
+	private EventHandler keyEH, achEH, spellbookSmallEH;
+	private Tooltip spellbookTip;
 
 	// ΤΑ ΓΡΑΦΙΚΑ ΤΟΥ SPELLBOOK
 	public ImageView spellbook = new ImageView(new Image(this.getClass()
@@ -257,7 +258,7 @@ public class ScreensCommon extends Group {
 		spellbook.setEffect(new DropShadow());
 		Tooltip.install(
 				spellbook,
-				new Tooltip(
+				spellbookTip = new Tooltip(
 						"Για να ανοίξεις το βιβλίο χρειάζεσαι τα 7 κλειδιά... "));
 
 		spellbookSmall.setScaleX(0.7);
@@ -267,7 +268,7 @@ public class ScreensCommon extends Group {
 		spellbookSmall.setEffect(new DropShadow(10, Color.rgb(128, 255, 255,
 				0.8)));
 
-		spellbookSmall.setOnMouseReleased(new EventHandler<MouseEvent>() {
+		spellbookSmall.setOnMouseReleased(spellbookSmallEH = new EventHandler<MouseEvent>() {
 			@Override
 			public void handle(MouseEvent me) {
 				if (spellbookSmall.isHover()
@@ -929,6 +930,12 @@ public class ScreensCommon extends Group {
 					ZenriTra.curprof.scoreLabel.setText("0");
 					ZenriTra.sc.score.setText("0");
 					ZenriTra.sc.initializeKeys();
+					// The spell book the ending opened is closed again, as the constructor sets it up.
+					spellbook.setImage(new Image(getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Profile screen/book closed.png")));
+					spellbookSmall.setImage(spellbook.getImage());
+					spellbook.setTranslateX(270);
+					Tooltip.install(spellbook, spellbookTip);
+					spellbookSmall.setOnMouseReleased(spellbookSmallEH);
 					ZenriTra.wall.getChildren().clear();
 
 					LoginScreen lg = new LoginScreen();
