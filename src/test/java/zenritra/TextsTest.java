@@ -129,20 +129,15 @@ class TextsTest extends Harness {
         MediaPlayer player = field(book.textScreen, "soundPlayer");
         Label question = ((Label[]) field(book, "questionsN"))[0];
         List<String> groups = new ArrayList<>();
-        // the null sound card plays the text in a blink, so the question's press handler runs as the
-        // last word group (marker 4) is highlighted, and an end of the text that comes before the jump
-        // back is heard is let pass
+        // the null sound card plays the text in a blink, so the question's press handler runs just as
+        // the last word group (marker 4) is highlighted; the sound's minute of silence after it leaves
+        // the jump back time to come before the end
         fx(() -> {
             EventHandler<MediaMarkerEvent> marker = player.getOnMarker();
-            Runnable end = player.getOnEndOfMedia();
             player.setOnMarker(e -> {
                 marker.handle(e);
                 if (Integer.parseInt(e.getMarker().getKey()) >= 2 && groups.add(book.text.getSelectedText()) && groups.size() == 3)
                     question.getOnMousePressed().handle(null);
-            });
-            player.setOnEndOfMedia(() -> {
-                if (groups.size() >= 6)
-                    end.run();
             });
         });
         click(ZenriTra.sc.viewBtn);
