@@ -135,18 +135,22 @@ abstract class Harness {
         }
     }
 
+    /** Opens a text's book from the main menu as a student does: Play, then the book on the shelf. */
+    static Book openBook(int text) {
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
+        Book old = ZenriTra.sc.book;
+        click(((Button3[]) field(ZenriTra.sc.sectionsScreen, "book"))[text]);
+        waitUntil(() -> ZenriTra.sc.book != old && ZenriTra.sc.book.isVisible() && ZenriTra.sc.book.getScene() != null);
+        return ZenriTra.sc.book;
+    }
+
     /**
      * Opens a quiz from the main menu as a student does: Play, the text's book on the shelf, the
      * quizzes bookmark, the focus, the level's gem and the quiz's tag. Returns the loaded QuizScreen.
      */
     static QuizScreen openQuiz(int text, int focus, int level, int quizId) {
-        click(field(mainMenu(), "playBtn"));
-        waitUntil(() -> ZenriTra.sc.sectionsScreen != null);
-        Book old = ZenriTra.sc.book;
-        Button3[] books = field(ZenriTra.sc.sectionsScreen, "book");
-        click(books[text]);
-        waitUntil(() -> ZenriTra.sc.book != old && ZenriTra.sc.book.isVisible());
-        click(field(ZenriTra.sc.book, "quizesBM"));
+        click(field(openBook(text), "quizesBM"));
         FocusAndLevelScreen fls = fx(() -> (FocusAndLevelScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
         TitledPane pane = fx(() -> fls.getPanes().get(focus - 1));
         click(fx(() -> pane.lookup(".title")));

@@ -120,12 +120,8 @@ class TextsTest extends Harness {
     @Test
     @Order(3)
     void aClickOnAQuestionWhileListeningHighlightsTheSameGroupsAgain() {
-        click(field(mainMenu(), "playBtn"));
-        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
-        Book old = ZenriTra.sc.book;
-        click(((Button3[]) field(ZenriTra.sc.sectionsScreen, "book"))[0]);
-        waitUntil(() -> ZenriTra.sc.book != old && ZenriTra.sc.book.isVisible() && ((MediaPlayer) field(ZenriTra.sc.book.textScreen, "soundPlayer")).getOnMarker() != null);
-        Book book = ZenriTra.sc.book;
+        Book book = openBook(0);
+        waitUntil(() -> ((MediaPlayer) field(book.textScreen, "soundPlayer")).getOnMarker() != null);
         MediaPlayer player = field(book.textScreen, "soundPlayer");
         Label question = ((Label[]) field(book, "questionsN"))[0];
         List<String> groups = new ArrayList<>();
@@ -151,12 +147,7 @@ class TextsTest extends Harness {
     @Test
     @Order(4)
     void focusAndLevelShowTheQuizzesOfThatCellInOrder() {
-        click(field(mainMenu(), "playBtn"));
-        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
-        Button3[] books = field(ZenriTra.sc.sectionsScreen, "book");
-        click(books[0]);
-        waitUntil(() -> ZenriTra.sc.book != null && ZenriTra.sc.book.isVisible() && ZenriTra.sc.book.getScene() != null);
-        Book book = ZenriTra.sc.book;
+        Book book = openBook(0);
         click(field(book, "quizesBM"));
         FocusAndLevelScreen fls = find(book.rightPage, FocusAndLevelScreen.class);
         TitledPane meaning = fx(() -> fls.getPanes().get(1));
