@@ -195,6 +195,16 @@ class HallTest extends Harness {
         assertTrue(ZenriTra.sc.title.getText().startsWith("Η γάτα της Μαρίας"), ZenriTra.sc.title.getText());
     }
 
+    @Test
+    @Order(4)
+    void aProfileThatCannotBeLoadedShowsAMessage() {
+        leaveHall();
+        eLearningWSDown();
+        click(field(mainMenu(), "profileBtn"));
+        waitUntil(() -> message() != null);
+        assertFalse(fx(() -> ZenriTra.sc.bookP.isVisible()));
+    }
+
     /** A 2×2 PNG picture. */
     static byte[] png() {
         try {

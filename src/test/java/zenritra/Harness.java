@@ -121,6 +121,11 @@ abstract class Harness {
     /** Logs in, skips the intro with a click and waits for the main menu. */
     static MainMenuScreen logIn(String user, String password) {
         submitLogin(user, password);
+        return skipIntro();
+    }
+
+    /** Once a login is under way: skips the intro with a click and waits for the main menu. */
+    static MainMenuScreen skipIntro() {
         waitUntil(() -> ZenriTra.root.getChildren().contains(ZenriTra.mv) && !ZenriTra.mv.isMouseTransparent());
         waitUntil(() -> ZenriTra.mv.getOpacity() > 0.5 || mainMenu() != null);
         if (mainMenu() == null)
@@ -150,6 +155,14 @@ abstract class Harness {
      * quizzes bookmark, the focus, the level's gem and the quiz's tag. Returns the loaded QuizScreen.
      */
     static QuizScreen openQuiz(int text, int focus, int level, int quizId) {
+        QuizTag tag = quizTag(text, focus, level, quizId);
+        click(fx(() -> tag.getChildren().get(0)));
+        waitUntil(() -> ZenriTra.sc.book.rightPage.getChildren().stream().anyMatch(n -> n instanceof QuizScreen && ((QuizScreen) n).getContent() != null));
+        return fx(() -> (QuizScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
+    }
+
+    /** The steps of openQuiz up to the quiz's tag, scrolled into sight. */
+    static QuizTag quizTag(int text, int focus, int level, int quizId) {
         click(field(openBook(text), "quizesBM"));
         FocusAndLevelScreen fls = fx(() -> (FocusAndLevelScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
         TitledPane pane = fx(() -> fls.getPanes().get(focus - 1));
@@ -167,9 +180,17 @@ abstract class Harness {
             robot.scroll(1, VerticalDirection.DOWN);
             WaitForAsyncUtils.waitForFxEvents();
         }
-        click(fx(() -> tag.getChildren().get(0)));
-        waitUntil(() -> ZenriTra.sc.book.rightPage.getChildren().stream().anyMatch(n -> n instanceof QuizScreen && ((QuizScreen) n).getContent() != null));
-        return fx(() -> (QuizScreen) ZenriTra.sc.book.rightPage.getChildren().get(0));
+        return tag;
+    }
+
+    /** The eLearningWS service stops answering, as when its server is down; eLearningWSG goes on. */
+    static void eLearningWSDown() {
+        ((javax.xml.ws.Endpoint) field(server, "ws")).stop();
+    }
+
+    /** The message screen the program shows on the wall, or null. */
+    static MessageScreen message() {
+        return fx(() -> (MessageScreen) ZenriTra.wall.getChildren().stream().filter(n -> n instanceof MessageScreen).findFirst().orElse(null));
     }
 
     /** Leaves whatever screen shows through the main menu button. */

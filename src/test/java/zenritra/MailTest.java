@@ -3,20 +3,29 @@ package zenritra;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javafx.animation.Animation;
 import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.TableRow;
 import javafx.scene.control.TextArea;
 import javafx.scene.control.TextField;
 
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 import solvilor.Mail;
 
 /** Mail from the hall: reading a mail marks it read; a new mail to the teacher is checked and sent. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MailTest extends Harness {
 
     @Test
+    @Order(1)
     void readingAMailMarksItReadAndANewMailReachesTheTeacher() {
         logIn("maria", "maria123");
         HallTest.openHall();
@@ -51,5 +60,31 @@ class MailTest extends Harness {
         click(ZenriTra.sc.sentBtn);
         waitUntil(() -> ms.wall.getChildren().contains(ms.sentTbl));
         assertEquals(2, fx(() -> ms.sentTbl.getItems().size()));
+    }
+
+    @Test
+    @Order(2)
+    void backFromTheMailShowsTheHallsTitleAndBackAgainStopsTheGlows() {
+        HallScreen hall = ZenriTra.sc.hallScreen;
+        // the globe goes back to its place over two seconds, under the hall's title
+        click(ZenriTra.sc.backBtn);
+        assertEquals("Το προφίλ μου", fx(() -> ZenriTra.sc.title.getText()));
+        waitUntil(() -> ZenriTra.sc.bookP.isVisible());
+        HallTest.leaveHall();
+        List<Animation> glows = new ArrayList<>(List.of(field(hall, "glowFadeIn"), field(hall, "glowFadeIn2"), field(hall, "glowFadeOut"), field(hall, "glowFadeOut2")));
+        glows.addAll(List.of((Animation[]) field(hall, "pathTransition")));
+        glows.addAll(List.of((Animation[]) field(hall, "pathTransition2")));
+        assertTrue(fx(() -> glows.stream().allMatch(a -> a.getStatus() == Animation.Status.STOPPED)));
+    }
+
+    @Test
+    @Order(3)
+    void aStudentWithNoContactsStillOpensTheHall() {
+        synchronized (server.seed) {
+            server.seed.users.stream().filter(u -> u.username.equals("maria")).findFirst().get().group = "alone";
+        }
+        HallTest.openHall();
+        MailScreenS ms = field(ZenriTra.sc.hallScreen, "ms");
+        assertEquals("Προς: ", fx(() -> ((Label) field(ms.newMailForm, "toLbl")).getText()));
     }
 }

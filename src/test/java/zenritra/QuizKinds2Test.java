@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javafx.animation.Animation;
 import javafx.geometry.VerticalDirection;
+import javafx.scene.Cursor;
 import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
@@ -26,6 +27,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import solvilor.CwQuiz;
 import standin.Seed;
 
 /**
@@ -92,6 +94,10 @@ class QuizKinds2Test extends Harness {
         assertEquals(1, recorded(4).score);
         assertEquals("1 / 3 ", fx(() -> qs.scoreLabel.getText()));
         backToMenu();
+        // opened again, the rows show the saved order
+        List<Object> saved = field(openQuiz(0, 1, 1, 4).getContent(), "questions");
+        assertEquals(List.of(order), fx(() -> saved.stream().map(r -> ((Label) field(r, "answerLabel")).getText()).toList()));
+        backToMenu();
     }
 
     @Test
@@ -148,14 +154,21 @@ class QuizKinds2Test extends Harness {
     @Test
     @Order(4)
     void crosswordIsFilledLetterByLetterAndScored() {
+        // the first row reaches one column further right than the others, with a black cell
+        synchronized (server.seed) {
+            CwQuiz quiz = (CwQuiz) server.seed.quiz(9);
+            quiz.getCorrectAnswers().get(0).getItem().set(4, "+");
+            quiz.getShowAnswers().forEach(row -> row.getItem().add(false));
+        }
         QuizScreen qs = openQuiz(0, 1, 2, 9);
         QuizCwShow cw = (QuizCwShow) qs.getContent();
+        assertEquals(25, fx(() -> cw.questions.getChildren().size()));
         // column 2 down should read SMALL, row 3 across MILK; two letters of the first are wrong
         String[][] letters = {{null, null, "s", null}, {null, null, "M", null}, {null, null, "O", null}, {"M", "I", "L", "K"}, {null, null, "X", null}};
         for (int i = 0; i < 5; i++)
             for (int j = 0; j < 4; j++)
                 if (letters[i][j] != null)
-                    type(field(cw.questions.getChildren().get(i * 4 + j), "tf"), letters[i][j]);
+                    type(field(cw.questions.getChildren().get(i * 5 + j), "tf"), letters[i][j]);
         // 6 of 8 letters right, at 0.5 a letter
         assertEquals(List.of(9, 1, 3), submitAndWait(9).subList(1, 4));
         assertEquals(3, recorded(9).score);
@@ -186,5 +199,15 @@ class QuizKinds2Test extends Harness {
         click(ZenriTra.sc.restoreBtn);
         assertTrue(fx(() -> qs.getParent() == book.rightPage && qs.getMaxWidth() == 330 && ZenriTra.sc.navigation.getChildren().contains(ZenriTra.sc.maxBtn)));
         backToMenu();
+    }
+
+    @Test
+    @Order(7)
+    void aQuizThatCannotBeLoadedEndsTheWaitWithAMessage() {
+        QuizTag tag = quizTag(0, 1, 2, 10);
+        eLearningWSDown();
+        click(fx(() -> tag.getChildren().get(0)));
+        waitUntil(() -> message() != null);
+        assertEquals(Cursor.DEFAULT, fx(() -> ZenriTra.wall.getCursor()));
     }
 }

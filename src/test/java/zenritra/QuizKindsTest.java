@@ -17,6 +17,8 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import solvilor.FbQuiz;
+
 /** Maria opens the quizzes of the kinds Mc, Tof, Fb, Ft and Pairs from the selection, answers and submits them. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class QuizKindsTest extends Harness {
@@ -94,7 +96,13 @@ class QuizKindsTest extends Harness {
     @Test
     @Order(3)
     void fbTypingInTheBlanks() {
+        // a word with two line breaks in it shows on three rows
+        synchronized (server.seed) {
+            ((FbQuiz) server.seed.quiz(3)).getQuestionsAfter().set(0, "with her\nown\nfamily.");
+        }
         QuizScreen qs = openQuiz(0, 1, 1, 3);
+        waitUntil(() -> all(qs, Label.class).stream().anyMatch(l -> "own".equals(text(l))));
+        assertTrue(all(qs, Label.class).stream().anyMatch(l -> "family. ".equals(text(l))));
         List<Node> blanks = all(qs, TextField.class);
         assertEquals(2, blanks.size());
         click(blanks.get(0));

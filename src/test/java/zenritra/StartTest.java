@@ -5,12 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
 import javafx.application.Platform;
 import javafx.scene.Node;
+import javafx.scene.control.PasswordField;
+import javafx.scene.control.TextField;
 import javafx.scene.image.ImageView;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 import javafx.scene.input.MouseButton;
 import javafx.scene.robot.Robot;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -19,6 +28,14 @@ import org.junit.jupiter.api.TestMethodOrder;
 /** Log in, intro, main menu, team and thanks pages, full screen, log out and quit. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class StartTest extends Harness {
+
+    /** Starts the program with a file that is not media beside the music track, as a system may leave. */
+    @BeforeAll
+    static void startProgram() throws Exception {
+        Path notMedia = Files.write(Path.of("media/music/Thumbs.db"), new byte[] {0, 1, 2, 3});
+        notMedia.toFile().deleteOnExit();
+        Harness.startProgram();
+    }
 
     @Test
     @Order(1)
@@ -35,6 +52,7 @@ class StartTest extends Harness {
         submitLogin("maria", "maria123");
         waitUntil(() -> ZenriTra.root.getChildren().contains(ZenriTra.mv));
         assertEquals("maria", ZenriTra.curprof.username);
+        assertEquals(1, ZenriTra.musicMedia.size());
         // the intro is not clicked: at its end the main menu shows by itself
         waitUntil(60, () -> mainMenu() != null && !ZenriTra.root.getChildren().contains(ZenriTra.mv));
         MainMenuScreen menu = mainMenu();
@@ -75,9 +93,23 @@ class StartTest extends Harness {
     @Order(5)
     void logOutReturnsToTheLoginScreenAndASecondStudentLogsIn() {
         click(ZenriTra.sc.logoutBtn);
-        assertNotNull(loginScreen());
-        logIn("nikos", "nikos123");
+        LoginScreen lg = loginScreen();
+        assertNotNull(lg);
+        Map<?, ?> sessions = field(server.seed, "tickets");
+        int before = sessions.size();
+        type(find(lg, TextField.class), "nikos");
+        PasswordField password = find(lg, PasswordField.class);
+        type(password, "nikos123");
+        // Enter pressed twice: the second finds the login running and does nothing
+        fx(() -> {
+            for (int i = 0; i < 2; i++)
+                password.fireEvent(new KeyEvent(KeyEvent.KEY_PRESSED, "", "", KeyCode.ENTER, false, false, false, false));
+        });
+        skipIntro();
         assertEquals("nikos", ZenriTra.curprof.username);
+        synchronized (server.seed) {
+            assertEquals(before + 1, sessions.size());
+        }
     }
 
     @Test

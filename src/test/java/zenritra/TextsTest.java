@@ -173,4 +173,16 @@ class TextsTest extends Harness {
         assertEquals(2, ZenriTra.curprof.focus);
         assertEquals(1, ZenriTra.curprof.level);
     }
+
+    @Test
+    @Order(5)
+    void aTextThatCannotBeLoadedGivesBackTheBackButtonWithAMessage() {
+        toMainMenu();
+        click(field(mainMenu(), "playBtn"));
+        waitUntil(() -> ZenriTra.sc.sectionsScreen != null && ZenriTra.sc.sectionsScreen.getScene() != null);
+        eLearningWSDown();
+        click(((Button3[]) field(ZenriTra.sc.sectionsScreen, "book"))[1]);
+        waitUntil(() -> message() != null);
+        assertFalse(fx(() -> ZenriTra.sc.backBtn.isDisable()));
+    }
 }

@@ -144,8 +144,10 @@ public class BookP extends StackPane{
 		// allowed.
 		task.stateProperty().addListener(new ChangeListener<Worker.State>(){
 		       @Override public void changed(ObservableValue<? extends Worker.State> observableValue, Worker.State oldState, Worker.State newState) {
-		           // On FAILED or CANCELLED nothing here runs, so the book stays hidden by the
-		           // hideBook() call below.
+		           // On FAILED a message says so; the book stays hidden by the hideBook() call
+		           // below.
+		           if (newState == Worker.State.FAILED)
+		        	   ZenriTra.wall.getChildren().add(new MessageScreen("Could not connect to server"));
 		           if (newState == Worker.State.SUCCEEDED) {
 		        	   ZenriTra.curprof.checkAchievements();
 		        	   // Both screens are rebuilt on every refresh from the new tagsAll and login

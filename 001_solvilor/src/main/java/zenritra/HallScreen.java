@@ -1,5 +1,6 @@
 package zenritra;
 
+import javafx.animation.Animation;
 import javafx.animation.KeyFrame;
 import javafx.animation.KeyValue;
 import javafx.animation.PathTransition;
@@ -33,7 +34,7 @@ public class HallScreen extends StackPane{
                            globeGhostReleasedEH, globeGhostEnteredEH, globeGhostExitedEH;
       
       private PathTransition[] pathTransition, pathTransition2;
-      private Timeline glowFadeIn, glowFadeIn2, glowFadeOut, glowFadeOut2;
+      private Timeline glowFadeIn, glowFadeIn2, glowFadeOut, glowFadeOut2, toFrontAn;
       
     public HallScreen() {
         
@@ -363,7 +364,9 @@ public class HallScreen extends StackPane{
     }
     
     public void globeToFront() {
-         Timeline toFrontAn = new Timeline();
+         // The hall's title is kept before the inbox title replaces it, for globeToBack.
+         hallTitle = ZenriTra.sc.title.getText();
+         toFrontAn = new Timeline();
          // The globe moves from its hall spot (221, 52, scale 0.2) to (-100, -100) at full size
          // over 2000 ms.
          KeyValue kvTX1 = new KeyValue(globe.translateXProperty(), -100);
@@ -396,7 +399,6 @@ public class HallScreen extends StackPane{
                 ZenriTra.sc.addSentButton();
                 ZenriTra.sc.addNewMailButton();
                 
-                hallTitle = ZenriTra.sc.title.getText();
                 // Restores the title last shown in the mail screen, which globeToBack saves in
                 // messageTitle.
                 ZenriTra.sc.drawTitleBar(messageTitle);
@@ -429,7 +431,6 @@ public class HallScreen extends StackPane{
              ZenriTra.sc.addSentButton();
              ZenriTra.sc.addNewMailButton();
 
-             hallTitle = ZenriTra.sc.title.getText();
              ZenriTra.sc.drawTitleBar(messageTitle);
              ZenriTra.sc.rightRegion.topAssistant.setSpeech(ZenriTra.constants.messagesDragonHelp);
          }
@@ -463,8 +464,11 @@ public class HallScreen extends StackPane{
             ZenriTra.crystalBall.play();
         }
         
-        // Saves the title the mail screen was showing, so the next globeToFront shows it again.
-        messageTitle = ZenriTra.sc.title.getText();
+        // A globe still coming to the front stops there, so its finished handler cannot show the
+        // mail screen. Otherwise the title the mail screen was showing is saved, so the next
+        // globeToFront shows it again.
+        if (toFrontAn.getStatus() == Animation.Status.RUNNING) toFrontAn.stop();
+        else messageTitle = ZenriTra.sc.title.getText();
 
         ZenriTra.sc.drawTitleBar(hallTitle);        
         
@@ -515,6 +519,14 @@ public class HallScreen extends StackPane{
 
                     MainMenuScreen mmSc = new MainMenuScreen();
                     ZenriTra.sc.centralRegion.getChildren().add(mmSc);
+                    // The glows stop as with the hall's first back handler, or they restart each
+                    // other forever.
+                    for (int i=0 ; i<pathTransition.length ; i++) {
+                        pathTransition[i].stop();
+                        pathTransition2[i].stop();
+                    }
+                    glowFadeIn.stop(); glowFadeIn2.stop();
+                    glowFadeOut.stop(); glowFadeOut2.stop();
 
                 } else {
                     ZenriTra.sc.backBtn.setImage(ZenriTra.constants.backIcon[0]);

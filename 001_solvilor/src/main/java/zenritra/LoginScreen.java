@@ -116,6 +116,9 @@ public class LoginScreen extends Group {
             @Override
             public void handle(ActionEvent e) {
                 enterAn.stop();
+                imageBright.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Login screen bright.jpg")));
+                imageBright.setOpacity(0);
+                bright.playFromStart();
                 ZenriTra.wall.setCursor(Cursor.DEFAULT);
                 btnLogin.setDisable(false);
                 checkVB.setDisable(false);
@@ -174,8 +177,8 @@ public class LoginScreen extends Group {
             starAn[i] = new Timeline();
             lightStar[i] = new ImageView(gemStarImage);
             lightStar[i].setOpacity(0);
-            lightStar[i].setTranslateX(sX[i] + Math.round(Math.random() - 0.5) * 120);
-            lightStar[i].setTranslateY(sY[i] + Math.round(Math.random() - 0.5) * 120);
+            lightStar[i].setTranslateX(sX[i] + Math.round((Math.random() - 0.5) * 120));
+            lightStar[i].setTranslateY(sY[i] + Math.round((Math.random() - 0.5) * 120));
 
             starAn[i].setDelay(Duration.millis((Math.random() + 0.5) * 3000));
             final int ii = i;
@@ -184,8 +187,8 @@ public class LoginScreen extends Group {
                 @Override
                 public void handle(ActionEvent ae) {
                     starAn[ii].setDelay(Duration.millis((Math.random() + 0.5) * 3000));
-                    lightStar[ii].setTranslateX(sX[ii] + Math.round(Math.random() - 0.5) * 120);
-                    lightStar[ii].setTranslateY(sY[ii] + Math.round(Math.random() - 0.5) * 120);
+                    lightStar[ii].setTranslateX(sX[ii] + Math.round((Math.random() - 0.5) * 120));
+                    lightStar[ii].setTranslateY(sY[ii] + Math.round((Math.random() - 0.5) * 120));
                     starAn[ii].playFromStart();
                 }
             };
@@ -559,13 +562,13 @@ public class LoginScreen extends Group {
         }
         getChildren().add(sp);
 
-        // Enter submits from either field. The sound is played here, when sounds are on, because
-        // no button click occurs.
+        // Enter submits from either field, unless the locked button shows a login is running. The
+        // sound is played here, when sounds are on, because no button click occurs.
         tfName.setOnKeyPressed(new EventHandler<KeyEvent>() {
 
             @Override
             public void handle(KeyEvent ke) {
-                if (ke.getCode() == KeyCode.ENTER) {
+                if (ke.getCode() == KeyCode.ENTER && !btnLogin.isDisable()) {
                     btnLoginPressed();
                     if (ZenriTra.soundsOn) ZenriTra.enter.play();
                 }
@@ -575,7 +578,7 @@ public class LoginScreen extends Group {
 
             @Override
             public void handle(KeyEvent ke) {
-                if (ke.getCode() == KeyCode.ENTER) {
+                if (ke.getCode() == KeyCode.ENTER && !btnLogin.isDisable()) {
                     btnLoginPressed();
                     if (ZenriTra.soundsOn) ZenriTra.enter.play();
                 }
@@ -674,6 +677,10 @@ public class LoginScreen extends Group {
                 // error message shown.
                 if (ZenriTra.curprof.loginInfo.getTicket().intValue() < 0) {
                     enterAn.stop();
+                    // The overlay goes back to the bright image and the idle pulse, as before the login.
+                    imageBright.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Login screen bright.jpg")));
+                    imageBright.setOpacity(0);
+                    bright.playFromStart();
                     btnLogin.setDisable(false);
                     checkVB.setDisable(false);
                     btnLogin.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Button up (Login).png")));

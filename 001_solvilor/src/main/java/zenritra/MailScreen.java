@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javafx.application.Platform;
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.collections.FXCollections;
@@ -102,6 +103,8 @@ public class MailScreen extends Group {
         mailBorders.inboxBtn.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent e) {
+                // Each load has a wait screen of its own, so a second load cannot leave the first one up.
+                final WaitScreen ws = new WaitScreen();
                 Task task = new Task<Void>() {
                     @Override
                     protected Void call() throws InterruptedException {
@@ -110,13 +113,10 @@ public class MailScreen extends Group {
                     }
                 };
 
-                // The wait screen is kept in the shared ws field, so the removal in the second
-                // listener takes whatever ws currently refers to.
                 task.stateProperty().addListener(new ChangeListener<State>() {
                     @Override
                     public void changed(ObservableValue<? extends State> observableValue, State oldState, State newState) {
                         if (newState == State.RUNNING) {
-                            ws = new WaitScreen();
                             ZenriTra.wall.getChildren().add(ws);
                         }
                     }
@@ -155,6 +155,8 @@ public class MailScreen extends Group {
         mailBorders.sendMailsBtn.setOnAction(new EventHandler<ActionEvent>() {
             @Override
             public void handle(ActionEvent e) {
+                // Each load has a wait screen of its own, so a second load cannot leave the first one up.
+                final WaitScreen ws = new WaitScreen();
                 Task task = new Task<Void>() {
                     @Override
                     protected Void call() throws InterruptedException {
@@ -167,7 +169,6 @@ public class MailScreen extends Group {
                     @Override
                     public void changed(ObservableValue<? extends State> observableValue, State oldState, State newState) {
                         if (newState == State.RUNNING) {
-                            ws = new WaitScreen();
                             ZenriTra.wall.getChildren().add(ws);
                         }
                     }
@@ -244,7 +245,7 @@ public class MailScreen extends Group {
                 } catch (Exception ex) {
                     MessageScreen ms = new MessageScreen("Please select a message");
                     ZenriTra.wall.getChildren().add(ms);
-                    
+                    return;
                 }
 
                 // Draw the mail form.
@@ -303,6 +304,8 @@ public class MailScreen extends Group {
                 /**
                  * Get content from server
                  */
+                // Each load has a wait screen of its own, so a second load cannot leave the first one up.
+                final WaitScreen ws = new WaitScreen();
                 Task task = new Task<Void>() {
                     @Override
                     protected Void call() throws InterruptedException {
@@ -317,7 +320,6 @@ public class MailScreen extends Group {
                     @Override
                     public void changed(ObservableValue<? extends State> observableValue, State oldState, State newState) {
                         if (newState == State.RUNNING) {
-                            ws = new WaitScreen();
                             ZenriTra.wall.getChildren().add(ws);
                         }
                     }
@@ -371,7 +373,7 @@ public class MailScreen extends Group {
     }
 
     // get the inbox mails and convert them into MailForTable to be used for the table
-    private void drawInboxTable() {
+    private synchronized void drawInboxTable() {
         getInboxMails();
         int i;
         mailsForTable = new ArrayList<MailForTable>();
@@ -423,7 +425,7 @@ public class MailScreen extends Group {
     }
 
     // similar to inbox
-    private void drawSendTable() {
+    private synchronized void drawSendTable() {
 
         getSendMails();
 
@@ -474,8 +476,9 @@ public class MailScreen extends Group {
                 mails = new ArrayList<Mail>();
             }
         } catch (Exception e) {
+            // The loads run in a Task, off the JavaFX thread.
             MessageScreen ms = new MessageScreen("Could not connect to server");
-            ZenriTra.wall.getChildren().add(ms);
+            Platform.runLater(() -> ZenriTra.wall.getChildren().add(ms));
            
         }
     }
@@ -491,8 +494,9 @@ public class MailScreen extends Group {
                 mails = new ArrayList<Mail>();
             }
         } catch (Exception e) {
+            // The loads run in a Task, off the JavaFX thread.
             MessageScreen ms = new MessageScreen("Could not connect to server");
-            ZenriTra.wall.getChildren().add(ms);
+            Platform.runLater(() -> ZenriTra.wall.getChildren().add(ms));
         }
     }
 
@@ -699,6 +703,8 @@ public class MailScreen extends Group {
 
             sendBtn.setOnAction(new EventHandler<ActionEvent>() {
                 public void handle(ActionEvent e) {
+                    // Each load has a wait screen of its own, so a second load cannot leave the first one up.
+                    final WaitScreen ws = new WaitScreen();
                     Task task = new Task<Void>(){
                         @Override
                         protected Void call() throws InterruptedException {
@@ -719,7 +725,6 @@ public class MailScreen extends Group {
                         @Override
                         public void changed(ObservableValue<? extends State> observableValue, State oldState, State newState) {
                             if (newState == State.RUNNING) {
-                                ws = new WaitScreen();
                                 ZenriTra.wall.getChildren().add(ws);
                             }
                         }

@@ -376,10 +376,11 @@ public class MailScreenS extends StackPane {
     try{
       mails=port.getInboxMailsG(ticket,userType);
       // A first entry with a negative id means "no mail" and becomes an empty list. An empty reply
-      // throws here and is swallowed, which leaves that empty reply in place. Inbox failures are
-      // silent, unlike the sent list's.
+      // throws here, and a failure shows a message screen, as with the sent list.
       if (mails.get(0).getMailId() < 0) mails=new ArrayList<>();
     }catch (Exception e){
+      MessageScreen ms = new MessageScreen("Could not connect to server");
+      ZenriTra.wall.getChildren().add(ms);
     }
   }
 
@@ -483,9 +484,9 @@ public class MailScreenS extends StackPane {
     public NewMailForm() {
       setSpacing(10);
       setPrefSize(width, height);
-      // Shows the first contact, the only recipient the send handler uses, and fails if there are
+      // Shows the first contact, the only recipient the send handler uses, or nobody if there are
       // no contacts.
-      toLbl = new Label ("Προς: "+contactsForCbx.get(0));
+      toLbl = new Label ("Προς: "+(contactsForCbx.isEmpty() ? "" : contactsForCbx.get(0)));
 
       titleLbl = new Label ("Θέμα: ");
       titleLbl.getStyleClass().add("newMailLabel");

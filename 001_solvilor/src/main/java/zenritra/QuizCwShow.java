@@ -69,9 +69,9 @@ public class QuizCwShow extends QuizShow
         lines = quiz.getCorrectAnswers().size();                    //Draw question table based on the question data from the quiz
         columns = 0;
         questions = new GridPane();
-        // Row 0 is skipped when finding the width. columns becomes the last non-empty index in
-        // rows 1 onward plus one, so index 7 gives 8, and it is 1 if all are empty.
-        for(int i = 1; i < lines; i++)
+        // columns becomes the last non-empty index in any row plus one, so index 7 gives 8, and it
+        // is 1 if all are empty.
+        for(int i = 0; i < lines; i++)
         {
             for(int j = 0; j < 13; j++)
                 if("".equals(quiz.getCorrectAnswers().get(i).getItem().get(j)) == false)

@@ -148,10 +148,13 @@ public class QuizFbShow extends QuizShow {
                         if (questions.get(i).label.get(j-passed).getText().contains("\n")){
                             String[] two = questions.get(i).label.get(j-passed).getText().split("\n");
                             questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(two[0]));
-                            questions.get(i).hb2.add(new HBox(){{this.setAlignment(Pos.CENTER_LEFT);}});
-                            questions.get(i).vb2.getChildren().add(questions.get(i).hb2.get(questions.get(i).hb2.size()-1));
-                            questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(two[1]));
-                            curLength = (questions.get(i).label.get(j-passed).getWidth()*two[1].length()/(two[0].length()+two[1].length()));
+                            // Each line break starts a row of its own.
+                            for (int k = 1; k < two.length; k++) {
+                                questions.get(i).hb2.add(new HBox(){{this.setAlignment(Pos.CENTER_LEFT);}});
+                                questions.get(i).vb2.getChildren().add(questions.get(i).hb2.get(questions.get(i).hb2.size()-1));
+                                questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(two[k]));
+                            }
+                            curLength = (questions.get(i).label.get(j-passed).getWidth()*two[two.length-1].length()/String.join("", two).length());
                         } else {
                         questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(questions.get(i).label.get(j-passed));
                         }

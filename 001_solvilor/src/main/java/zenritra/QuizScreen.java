@@ -129,6 +129,11 @@ public class QuizScreen extends ScrollPane {
             @Override
             public void changed(ObservableValue<? extends Worker.State> ov,
                     Worker.State oldState, Worker.State newState) {
+                // A failed load ends the wait with a message.
+                if (newState == Worker.State.FAILED) {
+                    ZenriTra.wall.setCursor(Cursor.DEFAULT);
+                    ZenriTra.wall.getChildren().add(new MessageScreen("Could not connect to server"));
+                }
                 if (newState == Worker.State.SUCCEEDED) {
                     // focus is 1-based, hence focus - 1. chapter must be a valid index into
                     // getTextsNames().

@@ -323,7 +323,7 @@ public class QuizSortShow extends QuizShow{
             corPrev = correctPrevious;
             curPrev = currentPrevious;
             this.ans = answer;
-            answerLabel = new Label("");
+            answerLabel = new Label(answer);
             rightLabel = new Label(right);
             rightLabel.setMaxWidth(width*0.3);
             rightLabel.setMinWidth(width*0.3);

@@ -26,9 +26,8 @@ public class Settings {
     public Settings() {
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
 
-        // Integer division, so the scale is a whole number. A 1920-wide screen gives 1, and
-        // anything under 1280 gives 0.
-        globalScale = dim.width / defaultWidth;
+        // A 1920-wide screen gives 1.5, and a 1024-wide one 0.8.
+        globalScale = (double) dim.width / defaultWidth;
         
         resolution = new int[2];
         resolution[0] = defaultWidth; //width         

@@ -61,11 +61,16 @@ public class TextScreen {
                 return null;
             }
         };
-        // Task state listeners run on the FX thread, so the UI work below is allowed here. Only
-        // SUCCEEDED is handled.
+        // Task state listeners run on the FX thread, so the UI work below is allowed here. A
+        // failed fetch gives back the back button with a message.
         task.stateProperty().addListener(new ChangeListener<Worker.State>() {
             public void changed(ObservableValue<? extends Worker.State> observable,
                                 Worker.State oldValue, Worker.State value) {
+                if(value == Worker.State.FAILED) {
+                    sc.backBtn.setDisable(false);
+                    wall.setCursor(Cursor.DEFAULT);
+                    wall.getChildren().add(new MessageScreen("Could not connect to server"));
+                }
                 if(value == Worker.State.SUCCEEDED) {
                     sc.backBtn.setDisable(false);
                     String path = curset.tempFilePath;
@@ -77,9 +82,9 @@ public class TextScreen {
                         File tempFile = new File(path);
                         try 
                         {
-                            FileOutputStream fos = new FileOutputStream(tempFile);
-                            fos.write(text.getSound());
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(tempFile)) {
+                                fos.write(text.getSound());
+                            }
                         } catch (FileNotFoundException ex) {}
                     } catch (IOException ex) {}
                     
@@ -104,6 +109,7 @@ public class TextScreen {
                     cl = new ChangeListener<Duration>(){
                         @Override
                         public void changed(ObservableValue<? extends Duration> o, Duration oldVal, Duration newVal) {
+                            soundPlayer.dispose();
                             soundPlayer = new MediaPlayer(sound);
                             // Stopping at the end moves the status to STOPPED, which triggers the
                             // reset below.

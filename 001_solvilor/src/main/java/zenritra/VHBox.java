@@ -82,17 +82,19 @@ public class VHBox extends VBox {
             }
             hb.get(hb.size() - 1).getChildren().add(new Label(rowString));
             int extrarows = row - hb.size() + 1;
-            for(int i = 0; i < extrarows; i++) {
+            // Rows are added while words are left, even past the rows the character count gives.
+            for(int i = 0; i < extrarows || j < sp.length; i++) {
                 rowString = "";
                 hb.add(new HBox());
                 hb.get(hb.size() - 1).setSpacing(hb.get(0).getSpacing());
                 getChildren().add(hb.get(hb.size() - 1));
-                while(rowString.length() + sp[j].length() + 1 < maxLetterWidth && j < sp.length - 1) {
+                while((rowString.isEmpty() || rowString.length() + sp[j].length() + 1 < maxLetterWidth) && j < sp.length - 1) {
                     rowString = rowString + sp[j] + " ";
                     j++;
                 }
-                if((j == sp.length - 1) && ((rowString.length() + sp[j].length() + 1 < maxLetterWidth))) {
+                if((j == sp.length - 1) && (rowString.isEmpty() || (rowString.length() + sp[j].length() + 1 < maxLetterWidth))) {
                     rowString = rowString + sp[j];
+                    j++;
                 }
                 hb.get(hb.size() - 1).getChildren().add(new Label(rowString));
             }

@@ -26,6 +26,7 @@ import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.StackPane;
 import javafx.scene.media.Media;
+import javafx.scene.media.MediaException;
 import javafx.scene.media.MediaPlayer;
 import javafx.scene.media.MediaView;
 import javafx.scene.paint.Color;
@@ -99,13 +100,12 @@ public class ZenriTra extends Application {
         musicFadeIn = new Timeline();
         musicFadeOut = new Timeline();
         File f = new File("media/music");
-        // media/music must be a directory relative to the working directory. File.list returns
-        // null for a missing directory. Its order is not specified, so which track plays first
-        // depends on the file system.
-        ArrayList<String>names = new ArrayList<String>(Arrays.asList(f.list()));
-        if (names.size() > 0) {
-            // Every entry in the folder becomes a Media, with no filtering by extension.
-            for (int i = 0; i < names.size(); i++) musicMedia.add(new Media(new File("media/music/" + names.get(i)).toURI().toString()));
+        // media/music is a directory relative to the working directory; a missing one counts as
+        // empty. Its order is not specified, so which track plays first depends on the file system.
+        ArrayList<String>names = new ArrayList<String>(Arrays.asList(f.isDirectory() ? f.list() : new String[0]));
+        // Every entry in the folder that JavaFX can play becomes a Media; other files are skipped.
+        for (int i = 0; i < names.size(); i++) try { musicMedia.add(new Media(new File("media/music/" + names.get(i)).toURI().toString())); } catch (MediaException e) {}
+        if (musicMedia.size() > 0) {
             music = new MediaPlayer(musicMedia.get(0));
             music.setVolume(constants.musicVol);
             music.play();
@@ -121,6 +121,7 @@ public class ZenriTra extends Application {
                         n = (int) Math.floor(Math.random() * musicMedia.size() * 0.99);
                     }
                     nowPlaying = n;
+                    music.dispose();
                     music = new MediaPlayer(musicMedia.get(nowPlaying));
                     KeyValue kvmf1 = new KeyValue(music.volumeProperty(), 0);
                     KeyFrame kfmf1 = new KeyFrame(Duration.millis(2000), kvmf1);
