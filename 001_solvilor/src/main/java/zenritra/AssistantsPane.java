@@ -184,9 +184,9 @@ public class AssistantsPane extends StackPane {
         }
 
         public void addSpeech(String s) {
-            // Inserts at index 0 and shifts the others. current is not moved, so the next click
-            // need not show this message.
-            speech.add(0, s);
+            // Inserts at index 0 and shifts the others, once. current is not moved, so the next
+            // click need not show this message.
+            if (!speech.contains(s)) speech.add(0, s);
         } // Add message before current set
 
         /* Empty the messages and make the balloon fade out */

@@ -776,20 +776,20 @@ public class Book extends StackPane {
         list.add(titleN);
         // Each class is removed before it is added so the style class list never holds the same
         // entry twice.
-        titleN.getStyleClass().remove("textScreenTitleH");
+        titleN.getStyleClass().removeAll("textScreenTitleH", "textScreenTitle");
         titleN.getStyleClass().add("textScreenTitle");
         for(int i=0; i<4; i++){
             // Here a question needs more than one character to be included, unlike the length
             // greater than 0 tests elsewhere in the class.
             if(questionsN[i].getText().length()>1){
                 list.add(questionsN[i]);
-                questionsN[i].getStyleClass().remove("preTextH");
+                questionsN[i].getStyleClass().removeAll("preTextH", "preText");
                 questionsN[i].getStyleClass().add("preText");
             }
         }
         if(title2N.getText().length()>1){
             list.add(title2N);
-            title2N.getStyleClass().remove("preTextH");
+            title2N.getStyleClass().removeAll("preTextH", "preText");
             title2N.getStyleClass().add("preText");
         }
         

@@ -56,7 +56,7 @@ public class MagazineScreen extends StackPane {
         this.setMaxSize(732,356);
         this.setPrefSize(732,356);
         this.setTranslateX(104);
-        this.getStyleClass().add("-fx-background-color: transparent;");
+        this.setStyle("-fx-background-color: transparent;");
         sc.rightRegion.setVisible(true);
         sc.rightRegion.bottomAssistant.setVisible(false);
         sc.rightRegion.topAssistant.setVisible(false);

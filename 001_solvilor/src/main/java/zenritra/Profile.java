@@ -102,8 +102,9 @@ public class Profile
     
     public void changeScore()                                                   //Animates the score change
     {
-        // The field is replaced on every call, so an onFinished handler must be attached after
-        // this call to reach the running timeline.
+        // The field is replaced on every call, after the running one is stopped, so an onFinished
+        // handler must be attached after this call to reach the running timeline.
+        changeScoreTimeline.stop();
         changeScoreTimeline = new Timeline();                                   //New demand-driven timeline
         changeScoreTimeline.setCycleCount(1);   
         int start = totalScore;

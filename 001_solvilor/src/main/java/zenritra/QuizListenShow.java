@@ -60,9 +60,9 @@ public class QuizListenShow extends QuizShow {
 
             try {
 
-                FileOutputStream fos = new FileOutputStream(ZenriTra.curset.tempFilePathQ);
-                fos.write(quiz.getSounds().get(0)); // Write bytes
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(ZenriTra.curset.tempFilePathQ)) {
+                    fos.write(quiz.getSounds().get(0)); // Write bytes
+                }
             }
             catch (FileNotFoundException ex) {}
         }
@@ -305,9 +305,9 @@ public class QuizListenShow extends QuizShow {
                                 try {
 
                                     try {
-                                        FileOutputStream fos = new FileOutputStream(ZenriTra.curset.tempFilePathQ);
-                                        fos.write(sound); // Write bytes
-                                        fos.close();
+                                        try (FileOutputStream fos = new FileOutputStream(ZenriTra.curset.tempFilePathQ)) {
+                                            fos.write(sound); // Write bytes
+                                        }
                                     } catch (FileNotFoundException ex) {
                                     }
                                 } catch (IOException ex) {
@@ -316,6 +316,7 @@ public class QuizListenShow extends QuizShow {
 
                             Media soundClip;
                             soundClip = new Media(path);
+                            soundPlayer.dispose();
                             soundPlayer = new MediaPlayer(soundClip);
                             soundPlayer.play();
 

@@ -232,7 +232,8 @@ public class QuizMcShow extends QuizShow{
                 picLabel.setOnMouseEntered(new EventHandler<MouseEvent>(){
                     @Override
                     public void handle(final MouseEvent me){
-                        (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
+                        // Back within the fade-out, the picture is still on the page.
+                        if (!(ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().contains(largeimageview)) (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
                         if (ZenriTra.animationsOn){
                                 largeimageview.setOpacity(0);
                                 KeyValue kv = new KeyValue(largeimageview.opacityProperty(),1);
@@ -256,7 +257,7 @@ public class QuizMcShow extends QuizShow{
                                 fadePic.setOnFinished(new EventHandler<ActionEvent>(){
                                     @Override
                                     public void handle(ActionEvent e){
-                                        (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
+                                        if (!picLabel.isHover()) (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
                                 }});
                             }
                        else (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);

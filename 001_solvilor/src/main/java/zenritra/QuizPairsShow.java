@@ -366,7 +366,8 @@ public class QuizPairsShow extends QuizShow {
                 picLabel.setOnMouseEntered(new EventHandler<MouseEvent>() {
                     @Override
                     public void handle(MouseEvent me) {
-                        (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
+                        // Back within the fade-out, the picture is still on the page.
+                        if (!(ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().contains(largeimageview)) (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
                         if (ZenriTra.animationsOn) {
                             largeimageview.setOpacity(0);
                             KeyValue kv = new KeyValue(largeimageview.opacityProperty(), 1);
@@ -391,7 +392,7 @@ public class QuizPairsShow extends QuizShow {
                             fadePic.setOnFinished(new EventHandler<ActionEvent>() {
                                 @Override
                                 public void handle(ActionEvent e) {
-                                    (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
+                                    if (!picLabel.isHover()) (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().remove(largeimageview);
                                 }
                             });
                         } else {

@@ -83,6 +83,9 @@ public class ScreensCommon extends Group {
 	// ΤΑ HANDLERS ΠΟΥ ΘΑ ΧΡΗΣΙΜΟΠΟΙΗΘΟΥΝ ΓΙΑ ΤΙΣ ΟΘΟΝΕΣ
 	private EventHandler keyEH, achEH, spellbookSmallEH;
 	private Tooltip spellbookTip;
+	// The last flash of each key and the ending's pulse, which the logout stops.
+	private Timeline[] keyFlashes = new Timeline[7];
+	private Timeline endingFlash;
 
 	// ΤΑ ΓΡΑΦΙΚΑ ΤΟΥ SPELLBOOK
 	public ImageView spellbook = new ImageView(new Image(this.getClass()
@@ -484,6 +487,7 @@ public class ScreensCommon extends Group {
 			flashT.playFromStart();
 		else
 			keys[key].setOpacity(1);
+		keyFlashes[key] = flashT;
 
 		// Lighting the last key starts the ending. After a 2000 ms delay the blooms of all seven
 		// keys pulse three times, 1400 ms each, so the finish handler runs about 6200 ms later.
@@ -491,6 +495,7 @@ public class ScreensCommon extends Group {
 		if (key == 6) {
 			// ΟΤΑΝ ΑΝΑΨΟΥΝ ΟΛΑ ΤΑ ΚΛΕΙΔΙΑ ΚΑΝΟΥΜΕ ΛΙΓΟ ΦΟΥΣΦΟΥΣ ΣΤΟ ΤΕΛΟΣ...
 			final Timeline flashAll = new Timeline();
+			endingFlash = flashAll;
 
 			KeyValue kv11 = new KeyValue(keys[0].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
@@ -914,8 +919,9 @@ public class ScreensCommon extends Group {
 			@Override
 			public void handle(MouseEvent me) {
 				if (logoutBtn.isHover()) {
-					// Resets the score state. The timelines, the title bar's too, are stopped so
-					// nothing updates the label or the achievements afterwards, and the score is
+					// Resets the score state. The timelines, the title bar's, the keys' flashes and
+					// the ending's pulse too, are stopped so nothing updates the label, the keys or
+					// the achievements afterwards, and the score is
 					// set to 0. The keys are cleared so they can flash again. Setting "0" runs the
 					// key listener, which cannot light a key unless a threshold is 0. The
 					// achievements and firstCount are reset too, so the next student starts clean.
@@ -926,6 +932,9 @@ public class ScreensCommon extends Group {
 					ZenriTra.curprof.changeScoreTimeline.stop();
 					enterTitleBar.stop();
 					flashTimeline.stop();
+					for (Timeline t : keyFlashes)
+						if (t != null) t.stop();
+					if (endingFlash != null) endingFlash.stop();
 					ZenriTra.curprof.totalScore = 0;
 					ZenriTra.curprof.scoreLabel.setText("0");
 					ZenriTra.sc.score.setText("0");

@@ -459,7 +459,7 @@ public class SectionsScreen extends StackPane {
 
         // A single shelf needs no next arrow. The previous arrow starts hidden because the view
         // opens on shelf 0.
-        if (shelves == 1)
+        if (shelves <= 1)
             next5.setVisible(false);
 
         prev5.setVisible(false);
