@@ -306,14 +306,8 @@ public class HallScreen extends StackPane{
                     ZenriTra.sc.centralRegion.getChildren().add(mmSc);
                     
                     //events removal
-                    for (int i=0 ; i<pathTransition.length ; i++) {
-                        // Stop everything before dropping the references. Each finished handler
-                        // restarts another animation, so a running one would keep the loop going.
-                        pathTransition[i].stop();
-                        pathTransition2[i].stop();
-                    }
-                    glowFadeIn.stop(); glowFadeIn2.stop();
-                    glowFadeOut.stop(); glowFadeOut2.stop();
+                    // Stop everything before dropping the references.
+                    stopGlows();
                     
                     glowFadeIn = null;  glowFadeIn2 = null;
                     glowFadeOut = null;  glowFadeOut2 = null;
@@ -361,6 +355,19 @@ public class HallScreen extends StackPane{
         ZenriTra.sc.centralRegion.getChildren().add(globeGhost);
         
         messageTitle = "Εισερχόμενα μηνύματα";
+    }
+    
+    /**
+     * Stops both glows. Each finished handler restarts another animation, so a running one would
+     * keep the loop going after the hall is left.
+     */
+    private void stopGlows() {
+        for (int i=0 ; i<pathTransition.length ; i++) {
+            pathTransition[i].stop();
+            pathTransition2[i].stop();
+        }
+        glowFadeIn.stop(); glowFadeIn2.stop();
+        glowFadeOut.stop(); glowFadeOut2.stop();
     }
     
     public void globeToFront() {
@@ -519,14 +526,7 @@ public class HallScreen extends StackPane{
 
                     MainMenuScreen mmSc = new MainMenuScreen();
                     ZenriTra.sc.centralRegion.getChildren().add(mmSc);
-                    // The glows stop as with the hall's first back handler, or they restart each
-                    // other forever.
-                    for (int i=0 ; i<pathTransition.length ; i++) {
-                        pathTransition[i].stop();
-                        pathTransition2[i].stop();
-                    }
-                    glowFadeIn.stop(); glowFadeIn2.stop();
-                    glowFadeOut.stop(); glowFadeOut2.stop();
+                    stopGlows();
 
                 } else {
                     ZenriTra.sc.backBtn.setImage(ZenriTra.constants.backIcon[0]);

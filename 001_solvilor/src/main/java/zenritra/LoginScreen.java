@@ -116,9 +116,7 @@ public class LoginScreen extends Group {
             @Override
             public void handle(ActionEvent e) {
                 enterAn.stop();
-                imageBright.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Login screen bright.jpg")));
-                imageBright.setOpacity(0);
-                bright.playFromStart();
+                brightAgain();
                 ZenriTra.wall.setCursor(Cursor.DEFAULT);
                 btnLogin.setDisable(false);
                 checkVB.setDisable(false);
@@ -677,10 +675,7 @@ public class LoginScreen extends Group {
                 // error message shown.
                 if (ZenriTra.curprof.loginInfo.getTicket().intValue() < 0) {
                     enterAn.stop();
-                    // The overlay goes back to the bright image and the idle pulse, as before the login.
-                    imageBright.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Login screen bright.jpg")));
-                    imageBright.setOpacity(0);
-                    bright.playFromStart();
+                    brightAgain();
                     btnLogin.setDisable(false);
                     checkVB.setDisable(false);
                     btnLogin.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Button up (Login).png")));
@@ -806,6 +801,13 @@ public class LoginScreen extends Group {
 
         }
 
+    }
+
+    /** Puts the overlay back to the bright image and the idle pulse, as before a login. */
+    private void brightAgain() {
+        imageBright.setImage(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Login screen/Login screen bright.jpg")));
+        imageBright.setOpacity(0);
+        bright.playFromStart();
     }
 
     final void btnQuitPressed() {

@@ -55,7 +55,6 @@ public class MailScreen extends Group {
 
     public String ticket;
     private String leftColStatus;
-    private WaitScreen ws;
     private Mail tempMail;
     private int sendMailResponse;
     

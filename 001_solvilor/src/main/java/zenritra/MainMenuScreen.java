@@ -138,7 +138,7 @@ public class MainMenuScreen extends StackPane{
 			// The stars are added before vb, so they draw beneath the buttons.
 			this.getChildren().addAll(gemStar);
 			// A menu left another way, as by the logout, stops its stars as the buttons below do.
-			sceneProperty().addListener((o, oldScene, newScene) -> { if (newScene == null && gemAn != null) for (Timeline t : gemAn) t.stop(); });
+			sceneProperty().addListener((o, oldScene, newScene) -> { if (newScene == null) for (Timeline t : gemAn) t.stop(); });
 		
 		}
 		

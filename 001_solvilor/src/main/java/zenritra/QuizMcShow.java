@@ -26,6 +26,7 @@ import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.HBox;
+import javafx.scene.layout.StackPane;
 import javafx.scene.layout.VBox;
 import javafx.scene.text.TextAlignment;
 import javafx.util.Duration;
@@ -233,7 +234,8 @@ public class QuizMcShow extends QuizShow{
                     @Override
                     public void handle(final MouseEvent me){
                         // Back within the fade-out, the picture is still on the page.
-                        if (!(ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().contains(largeimageview)) (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
+                        StackPane page = ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage;
+                        if (!page.getChildren().contains(largeimageview)) page.getChildren().add(largeimageview);
                         if (ZenriTra.animationsOn){
                                 largeimageview.setOpacity(0);
                                 KeyValue kv = new KeyValue(largeimageview.opacityProperty(),1);

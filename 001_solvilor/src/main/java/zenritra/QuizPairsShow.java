@@ -28,6 +28,7 @@ import javafx.scene.input.Dragboard;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.input.TransferMode;
 import javafx.scene.layout.HBox;
+import javafx.scene.layout.StackPane;
 import javafx.scene.layout.VBox;
 import javafx.scene.text.TextAlignment;
 import javafx.util.Duration;
@@ -367,7 +368,8 @@ public class QuizPairsShow extends QuizShow {
                     @Override
                     public void handle(MouseEvent me) {
                         // Back within the fade-out, the picture is still on the page.
-                        if (!(ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().contains(largeimageview)) (ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage).getChildren().add(largeimageview);
+                        StackPane page = ZenriTra.sc.rightRegion.bottomAssistant.isVisible() ? ZenriTra.sc.book.leftPage : ZenriTra.sc.bookP.leftPage;
+                        if (!page.getChildren().contains(largeimageview)) page.getChildren().add(largeimageview);
                         if (ZenriTra.animationsOn) {
                             largeimageview.setOpacity(0);
                             KeyValue kv = new KeyValue(largeimageview.opacityProperty(), 1);
