@@ -8,7 +8,7 @@ import java.util.List;
 import javax.jws.WebService;
 import javax.xml.ws.WebServiceException;
 
-import net.java.dev.teltevik.array.IntArray;
+import net.java.dev.jaxb.array.IntArray;
 import solvilor.Activity;
 import solvilor.AnyQuiz;
 import solvilor.CwQuiz;

@@ -8,8 +8,8 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import net.java.dev.teltevik.array.BooleanArray;
-import net.java.dev.teltevik.array.StringArray;
+import net.java.dev.jaxb.array.BooleanArray;
+import net.java.dev.jaxb.array.StringArray;
 
 /**
  * <p>Java class for cwQuiz complex type.
@@ -21,7 +21,7 @@ import net.java.dev.teltevik.array.StringArray;
  *   &lt;complexContent>
  *     &lt;extension base="anyQuiz">
  *       &lt;sequence>
- *         &lt;element name="correctAnswers" type="{http://teltevik.dev.java.net/array}stringArray" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="correctAnswers" type="{http://jaxb.dev.java.net/array}stringArray" maxOccurs="unbounded" minOccurs="0"/>
  *         &lt;element name="focusId" type="{http://www.w3.org/2001/XMLSchema}int"/>
  *         &lt;element name="helpForStudent" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
  *         &lt;element name="instructions" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
@@ -34,8 +34,8 @@ import net.java.dev.teltevik.array.StringArray;
  *         &lt;element name="quizName" type="{http://www.w3.org/2001/XMLSchema}int"/>
  *         &lt;element name="quizTypeId" type="{http://www.w3.org/2001/XMLSchema}int"/>
  *         &lt;element name="ratio" type="{http://www.w3.org/2001/XMLSchema}double"/>
- *         &lt;element name="showAnswers" type="{http://teltevik.dev.java.net/array}booleanArray" maxOccurs="unbounded" minOccurs="0"/>
- *         &lt;element name="studentAnswers" type="{http://teltevik.dev.java.net/array}stringArray" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="showAnswers" type="{http://jaxb.dev.java.net/array}booleanArray" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="studentAnswers" type="{http://jaxb.dev.java.net/array}stringArray" maxOccurs="unbounded" minOccurs="0"/>
  *         &lt;element name="studentAnswersOrder" type="{http://www.w3.org/2001/XMLSchema}int" maxOccurs="unbounded" minOccurs="0"/>
  *         &lt;element name="studentScore" type="{http://www.w3.org/2001/XMLSchema}int"/>
  *         &lt;element name="teacherComment" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>

@@ -15,7 +15,7 @@ import javax.xml.ws.ResponseWrapper;
     // to put their types in the context. The first covers the types in JAXB's array package, which
     // carry array values on the wire. If either entry is dropped, any message that uses a type
     // only that factory knows will fail to marshal or unmarshal at run time, not at compile time.
-    net.java.dev.teltevik.array.ObjectFactory.class,
+    net.java.dev.jaxb.array.ObjectFactory.class,
     ObjectFactory.class
 })
 public interface ELearningWS {

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import net.java.dev.teltevik.array.IntArray;
+import net.java.dev.jaxb.array.IntArray;
 
 /**
  * <p>Java class for loginInfoS complex type.

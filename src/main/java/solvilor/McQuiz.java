@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import net.java.dev.teltevik.array.StringArray;
+import net.java.dev.jaxb.array.StringArray;
 
 /**
  * <p>Java class for mcQuiz complex type.

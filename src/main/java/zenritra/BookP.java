@@ -23,7 +23,7 @@ import javafx.scene.layout.HBox;
 import javafx.scene.layout.StackPane;
 import javafx.util.Duration;
 
-import net.java.dev.teltevik.array.IntArray;
+import net.java.dev.jaxb.array.IntArray;
 
 /**
  * A class which manages the contents of the profile/portfolio book as well as transitions

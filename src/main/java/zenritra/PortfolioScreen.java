@@ -16,7 +16,7 @@ import javafx.scene.control.Button;
 import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.VBox;
 
-import net.java.dev.teltevik.array.IntArray;
+import net.java.dev.jaxb.array.IntArray;
 
 /**
  * Portfolio page. It builds achievement flags and quiz tags from the current profile's quiz and

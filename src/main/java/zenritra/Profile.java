@@ -17,7 +17,7 @@ import javafx.event.EventHandler;
 import javafx.scene.control.Label;
 import javafx.util.Duration;
 
-import net.java.dev.teltevik.array.IntArray;
+import net.java.dev.jaxb.array.IntArray;
 
 public class Profile 
 {   

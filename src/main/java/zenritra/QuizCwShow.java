@@ -29,8 +29,8 @@ import javafx.scene.text.TextAlignment;
 
 import javax.print.PrintService;
 
-import net.java.dev.teltevik.array.BooleanArray;
-import net.java.dev.teltevik.array.StringArray;
+import net.java.dev.jaxb.array.BooleanArray;
+import net.java.dev.jaxb.array.StringArray;
 
 /**
  *  Crossword quiz view

@@ -30,7 +30,7 @@ import javafx.scene.text.TextAlignment;
 
 import javax.print.PrintService;
 
-import net.java.dev.teltevik.array.StringArray;
+import net.java.dev.jaxb.array.StringArray;
 
 /**
  * Implements the complete foreign-mother tongue quiz functionality. Contains a grid where the questions are arranged

@@ -31,7 +31,7 @@ import javafx.scene.layout.VBox;
 import javafx.scene.text.TextAlignment;
 import javafx.util.Duration;
 
-import net.java.dev.teltevik.array.StringArray;
+import net.java.dev.jaxb.array.StringArray;
 
 public class QuizMcShow extends QuizShow{
 

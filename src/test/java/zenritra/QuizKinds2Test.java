@@ -19,7 +19,7 @@ import javafx.scene.input.MouseButton;
 import javafx.scene.media.MediaPlayer;
 import javafx.scene.web.WebView;
 
-import net.java.dev.teltevik.array.IntArray;
+import net.java.dev.jaxb.array.IntArray;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;

@@ -1,11 +1,11 @@
-package net.java.dev.teltevik.array;
+package net.java.dev.jaxb.array;
 
 import javax.xml.bind.annotation.XmlRegistry;
 
 /**
  * This object contains factory methods for each 
  * Java content interface and Java element interface 
- * generated in the net.java.dev.teltevik.array package. 
+ * generated in the net.java.dev.jaxb.array package. 
  * <p>An ObjectFactory allows you to programatically 
  * construct new instances of the Java representation 
  * for XML content. The Java representation of XML 
@@ -21,7 +21,7 @@ public class ObjectFactory {
 
 
     /**
-     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: net.java.dev.teltevik.array
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: net.java.dev.jaxb.array
      * 
      */
     public ObjectFactory() {
