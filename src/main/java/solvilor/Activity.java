@@ -93,10 +93,10 @@ public class Activity extends AnyQuiz
      *              byte[]
      */
     public void setByteArrayImage(byte[] value) {
-        // The cast has no effect. The caller's array is kept by reference, not copied, so later
+        // The caller's array is kept by reference, not copied, so later
         // changes to it by the caller also change this object. The array is written as base64
         // text, so its length sets the size of the element.
-        this.byteArrayImage = ((byte[]) value);
+        this.byteArrayImage = value;
     }
 
     /**

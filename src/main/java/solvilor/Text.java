@@ -139,9 +139,9 @@ public class Text {
      *     byte[]
      */
     public void setBackground(byte[] value) {
-        // The cast has no effect. The caller's array is kept as is, not copied, so later changes
+        // The caller's array is kept as is, not copied, so later changes
         // by the caller show up here.
-        this.background = ((byte[]) value);
+        this.background = value;
     }
 
     /**
@@ -189,7 +189,7 @@ public class Text {
      */
     public void setImage(byte[] value) {
         // The caller's array is kept as is, so later changes to it show up in this object.
-        this.image = ((byte[]) value);
+        this.image = value;
     }
 
     /**
@@ -372,7 +372,7 @@ public class Text {
      */
     public void setSound(byte[] value) {
         // The caller's array is kept as is, so later changes to it show up in this object.
-        this.sound = ((byte[]) value);
+        this.sound = value;
     }
 
     /**

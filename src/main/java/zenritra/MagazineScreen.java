@@ -110,7 +110,7 @@ public class MagazineScreen extends StackPane {
             // order is reversed: articles A, B, C become pages [cover, C, B, A]. The articles,
             // dates and student names lists are read by the same index, so they must be the same
             // length or get(i) throws.
-            pages.add(1,new MagazinePage((EssayQuiz) magazine.getArticles().get(i), (XMLGregorianCalendar) magazine.getDates().get(i), (String) magazine.getStudentNames().get(i)));//insert a new page right after the cover
+            pages.add(1,new MagazinePage(magazine.getArticles().get(i), magazine.getDates().get(i), magazine.getStudentNames().get(i)));//insert a new page right after the cover
         }
 
         curPage = 0;//start at first page;

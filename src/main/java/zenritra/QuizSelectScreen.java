@@ -51,16 +51,16 @@ public class QuizSelectScreen extends Group {
         //For every quiz
         for (int n = 0; n < ZenriTra.curprof.loginInfo.getQuizesTable().size(); n++) {
             //if the quiz is of his level, focus and section
-            if (((((Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)) == ZenriTra.curprof.level) & (((Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(2)) == ZenriTra.curprof.focus) & (((Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(3)) == ZenriTra.curprof.section))) {
+            if (((ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(1) == ZenriTra.curprof.level) & (ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(2) == ZenriTra.curprof.focus) & (ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(3) == ZenriTra.curprof.section))) {
                 //student is dealing with the right quiz here
                 int tc = 0;
                 int score = 0;
                 //for every answered quiz in the loginInfo's list of answered quizzes
                 for (int k = 0; (k < ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().size()) && (tc == 0); k++) {
                     //if an answered quiz has the same id as the current quiz we're building the quiz screen for
-                    if ((((Integer) ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(1)).toString().equals(((Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(0)).toString()))) {
-                        tc = (Integer) ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(2); //keep take count
-                        score = (Integer) ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(3); //and score
+                    if ((ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(1).toString().equals(ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(0).toString()))) {
+                        tc = ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(2); //keep take count
+                        score = ZenriTra.curprof.loginInfo.getAnsweredQuizesTable().get(k).getItem().get(3); //and score
                     }
                 }
                 // Defaults to 0 when no text id matches. If several match, the last index wins.
@@ -71,10 +71,10 @@ public class QuizSelectScreen extends Group {
                     }
                 }
                 //create a tag for that quiz
-                tagsAll.add(new QuizTag((Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(0), tc, score,
-                        (Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(5), (Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(6),
-                        (Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(4), false, ch, (Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(2),
-                        (Integer) ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)));
+                tagsAll.add(new QuizTag(ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(0), tc, score,
+                        ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(5), ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(6),
+                        ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(4), false, ch, ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(2),
+                        ZenriTra.curprof.loginInfo.getQuizesTable().get(n).getItem().get(1)));
             }
         }
         //create quiz tag layout with the quiz tags just added and load it

@@ -144,16 +144,16 @@ public class TextScreen {
                                     // over its own group of words, clearing the previous group
                                     // first except for the first group.
                                     if(viewing) {    
-                                        if(Integer.parseInt((String)e.getMarker().getKey()) > preQ) {
+                                        if(Integer.parseInt(e.getMarker().getKey()) > preQ) {
                                             sc.book.text.deselect();
                                         }
 
-                                        if(Integer.parseInt((String) e.getMarker().getKey()) > (preQ - 1)) {
+                                        if(Integer.parseInt(e.getMarker().getKey()) > (preQ - 1)) {
                                             sc.book.highlight(10);
                                             // The last marker selects from the next non-whitespace
                                             // character to the end of the text instead of counting
                                             // words.
-                                            if(Integer.parseInt((String) e.getMarker().getKey()) == markersSize - 1) {
+                                            if(Integer.parseInt(e.getMarker().getKey()) == markersSize - 1) {
                                                 sc.book.text.selectForward();
                                                 while(" ".equals(sc.book.text.getSelectedText()) || "\n".equals(sc.book.text.getSelectedText()) || "\t".equals(sc.book.text.getSelectedText())) {
                                                     sc.book.text.deselect();
@@ -167,7 +167,7 @@ public class TextScreen {
                                             // newline. A tab does not end a word here, so each
                                             // word reached this way must be followed by a space or
                                             // newline.
-                                            for (int i = 0; i < text.getWordSyncData().get(Integer.parseInt((String)e.getMarker().getKey())); i++) {
+                                            for (int i = 0; i < text.getWordSyncData().get(Integer.parseInt(e.getMarker().getKey())); i++) {
                                                 sc.book.text.selectForward();
                                                 while((sc.book.text.getSelectedText().endsWith(" ")) || (sc.book.text.getSelectedText().endsWith("\n")) || (sc.book.text.getSelectedText().endsWith("\t"))) {
                                                     sc.book.text.selectForward();
@@ -179,7 +179,7 @@ public class TextScreen {
                                         }
                                     }
                                     else {
-                                        sc.book.highlight(Integer.parseInt((String)e.getMarker().getKey()));
+                                        sc.book.highlight(Integer.parseInt(e.getMarker().getKey()));
                                     }
                                     }
                                 }

@@ -361,8 +361,8 @@ public class ZenriTra extends Application {
         root = new StackPane();
         
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
-        width=(int)dim.width;
-        height=(int)dim.height;
+        width=dim.width;
+        height=dim.height;
         // The initial scene size matches the 1280×720 fit size of both media views.
         Scene mainScene = new Scene(root, 1280, 720, Color.BLACK);
         mainScene.getStylesheets().add("zenritra/Resources/styles.css");
