@@ -1,6 +1,5 @@
 package zenritra;
 
-import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressBar;
 import javafx.scene.control.Tooltip;
@@ -97,7 +96,7 @@ public class ProfileScreen extends StackPane
 		username.setTranslateY(-90) ; 
 		username.getStyleClass().add("profileBig");
 	    getChildren().addAll(achievements) ; 
-	    getChildren().addAll(new Node[]{pLine1,username}) ; 
+	    getChildren().addAll(pLine1,username) ; 
 		
 	    Label progress = new Label("Πρόοδος") ;
 	    Label focus1 = new Label("Εστίαση στη Γλώσσα") ;
@@ -158,7 +157,7 @@ public class ProfileScreen extends StackPane
 	  
 	 // The spellbook is added last so it draws above everything. JavaFX also removes it from any
 	 // previous parent when it is added here.
-	 getChildren().addAll(new Node[]{progress, pLine2,focus1,focus2,focus3,pb1,pb2,pb3,mask1,mask2,mask3,ZenriTra.sc.spellbook});  
+	 getChildren().addAll(progress, pLine2,focus1,focus2,focus3,pb1,pb2,pb3,mask1,mask2,mask3,ZenriTra.sc.spellbook);  
   }
   
   

@@ -9,7 +9,6 @@ import java.util.List;
 
 import javafx.geometry.Insets;
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.ToggleButton;
 import javafx.scene.control.ToggleGroup;
@@ -73,7 +72,7 @@ public class QuizTofShow extends QuizShow {
         instructionsN.getStyleClass().add("instructions");
 
         VBox instructionVB = new VBox(20);
-        instructionVB.getChildren().addAll(new Node[]{instructionsN, instructions});
+        instructionVB.getChildren().addAll(instructionsN, instructions);
         instructionVB.setPadding(new Insets(0, 0, 10, 0));
 
         getChildren().add(instructionVB);
@@ -228,7 +227,7 @@ public class QuizTofShow extends QuizShow {
             }
 
             setSpacing(10);
-            getChildren().addAll(new Node[]{questionLabel, tbTrue, tbFalse, rwr});
+            getChildren().addAll(questionLabel, tbTrue, tbFalse, rwr);
             setAlignment(Pos.CENTER);
         }
 

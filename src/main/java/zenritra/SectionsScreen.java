@@ -13,7 +13,6 @@ import javafx.beans.value.ObservableValue;
 import javafx.event.ActionEvent;
 import javafx.event.EventHandler;
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.effect.Bloom;
 import javafx.scene.effect.DropShadow;
@@ -73,7 +72,7 @@ public class SectionsScreen extends StackPane {
 
         // Only sc is kept from the previous screen. The background goes to index 0 so it lies
         // behind everything, then the face at 1 and the table glow at 2.
-        wall.getChildren().retainAll(new Node[] { sc });
+        wall.getChildren().retainAll(sc);
         wall.getChildren().add(0, image);
 
         // add face
@@ -227,7 +226,7 @@ public class SectionsScreen extends StackPane {
         top.setTranslateX(bookTX[0] - 60);
         top.setTranslateY(bookTY[0] - 14);
 
-        getChildren().addAll(new Node[] { glowF, candle, flame });
+        getChildren().addAll(glowF, candle, flame);
 
         // add effects
         candleGlow = new Timeline();

@@ -1,7 +1,6 @@
 package zenritra;
 
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressIndicator;
 import javafx.scene.layout.StackPane;
@@ -37,9 +36,9 @@ public class WaitScreen extends StackPane {
     lbl.setWrapText(true);
     // A negative progress makes the indicator indeterminate.
     pi = new ProgressIndicator(-1.0f);
-    vb.getChildren().addAll(new Node[]{pi, lbl});
+    vb.getChildren().addAll(pi, lbl);
     
-    sp.getChildren().addAll(new Node[]{rect, vb});
+    sp.getChildren().addAll(rect, vb);
     getChildren().add(sp);
     }
 }
