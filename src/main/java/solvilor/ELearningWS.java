@@ -129,7 +129,7 @@ public interface ELearningWS {
     /**
      * 
      * @param ticket
-     * @param tofQuiz
+     * @param quiz
      * @return
      *     returns int
      */
@@ -142,7 +142,7 @@ public interface ELearningWS {
         @WebParam(name = "ticket", targetNamespace = "")
         long ticket,
         @WebParam(name = "tofQuiz", targetNamespace = "")
-        McQuiz tofQuiz);
+        McQuiz quiz);
 
     /**
      * 

@@ -388,7 +388,7 @@ public class QuizCwShow extends QuizShow
             else left(i,j-1);
     }
 
-  private class QuizFtPrint implements Printable
+  private class QuizCwPrint implements Printable
   {
     @Override
     public int print(Graphics g, PageFormat pf, int page) throws PrinterException

@@ -146,15 +146,15 @@ public class QuizFbShow extends QuizShow {
                         break;
                     default:
                         if (questions.get(i).label.get(j-passed).getText().contains("\n")){
-                            String[] two = questions.get(i).label.get(j-passed).getText().split("\n");
-                            questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(two[0]));
+                            String[] parts = questions.get(i).label.get(j-passed).getText().split("\n");
+                            questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(parts[0]));
                             // Each line break starts a row of its own.
-                            for (int k = 1; k < two.length; k++) {
+                            for (int k = 1; k < parts.length; k++) {
                                 questions.get(i).hb2.add(new HBox(){{this.setAlignment(Pos.CENTER_LEFT);}});
                                 questions.get(i).vb2.getChildren().add(questions.get(i).hb2.get(questions.get(i).hb2.size()-1));
-                                questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(two[k]));
+                                questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(new Label(parts[k]));
                             }
-                            curLength = (questions.get(i).label.get(j-passed).getWidth()*two[two.length-1].length()/String.join("", two).length());
+                            curLength = (questions.get(i).label.get(j-passed).getWidth()*parts[parts.length-1].length()/String.join("", parts).length());
                         } else {
                         questions.get(i).hb2.get(questions.get(i).hb2.size()-1).getChildren().add(questions.get(i).label.get(j-passed));
                         }

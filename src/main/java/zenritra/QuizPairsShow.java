@@ -242,16 +242,16 @@ public class QuizPairsShow extends QuizShow {
         // and left label in the ratio R : R : L. For example, width 600, pic 1, R 100 and L 200
         // give 478 × 100 / 400 = 119.5 for the right label, 129.5 for the answer slot and 239 for
         // the left label. If both maxima are still 0, both shares come out as NaN.
-        double maxWidth1 = (width - 40 - 22 - pic * 60) * maxWidthR / (maxWidthR * 2 + maxWidthL);
+        double maxWidthR1 = (width - 40 - 22 - pic * 60) * maxWidthR / (maxWidthR * 2 + maxWidthL);
         double maxWidthL1 = (width - 40 - 22 - pic * 60) * maxWidthL / (maxWidthR * 2 + maxWidthL);
         for (int j = 0; j < questions.size(); j++) {
             questions.get(j).setMaxWidth(width * 1);
             questions.get(j).setMinWidth(width * 1);
             // aligning the txt widths to the right, same language text fields
-            questions.get(j).rightLabel.setMaxWidth(maxWidth1);
-            questions.get(j).rightLabel.setMinWidth(maxWidth1);
-            questions.get(j).answerLabel.setMinWidth(maxWidth1 + 10);
-            questions.get(j).answerLabel.setMaxWidth(maxWidth1 + 10);
+            questions.get(j).rightLabel.setMaxWidth(maxWidthR1);
+            questions.get(j).rightLabel.setMinWidth(maxWidthR1);
+            questions.get(j).answerLabel.setMinWidth(maxWidthR1 + 10);
+            questions.get(j).answerLabel.setMaxWidth(maxWidthR1 + 10);
             questions.get(j).leftLabel.setMinWidth(maxWidthL1);
             questions.get(j).leftLabel.setMaxWidth(maxWidthL1);
             // Without any picture the empty 50 px picture column is dropped from every line.
@@ -270,15 +270,15 @@ public class QuizPairsShow extends QuizShow {
         instructionsN.setMaxWidth(width * 2.5);
         instructions.setMaxWidth(width * 2.5);
         // The same R : R : L split as the single-page layout, over 2.5 page widths.
-        double maxWidth1 = (2.5 * width - 40 - 22 - pic * 60) * maxWidthR / (maxWidthR * 2 + maxWidthL);
+        double maxWidthR1 = (2.5 * width - 40 - 22 - pic * 60) * maxWidthR / (maxWidthR * 2 + maxWidthL);
         double maxWidthL1 = (2.5 * width - 40 - 22 - pic * 60) * maxWidthL / (maxWidthR * 2 + maxWidthL);
         for (int j = 0; j < questions.size(); j++) {
             questions.get(j).setMaxWidth(width * 1.7);
             questions.get(j).setMinWidth(width * 1.7);
-            questions.get(j).rightLabel.setMaxWidth(maxWidth1);
-            questions.get(j).rightLabel.setMinWidth(maxWidth1);
-            questions.get(j).answerLabel.setMinWidth(maxWidth1 + 10);
-            questions.get(j).answerLabel.setMaxWidth(maxWidth1 + 10);
+            questions.get(j).rightLabel.setMaxWidth(maxWidthR1);
+            questions.get(j).rightLabel.setMinWidth(maxWidthR1);
+            questions.get(j).answerLabel.setMinWidth(maxWidthR1 + 10);
+            questions.get(j).answerLabel.setMaxWidth(maxWidthR1 + 10);
             questions.get(j).leftLabel.setMinWidth(maxWidthL1);
             questions.get(j).leftLabel.setMaxWidth(maxWidthL1);
             questions.get(j).setTranslateX(-70);

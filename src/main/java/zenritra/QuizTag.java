@@ -29,7 +29,7 @@ public class QuizTag extends StackPane implements Comparable<QuizTag>{
      @param level Επίπεδο κουίζ */
     public QuizTag(int quizNo, int trycount, int score, int maxscore, 
             int quizName, int quizType,  
-            Boolean port, int chapter, int focus, int level) 
+            Boolean portfolio, int chapter, int focus, int level) 
     {
         name = quizName;
         Label idLabel = new Label("Quiz ID: " + quizNo);
@@ -88,7 +88,7 @@ public class QuizTag extends StackPane implements Comparable<QuizTag>{
               // Releasing the mouse outside the tag cancels the selection and restores the
               // unpressed image.
               if (background.isHover())
-                  onQuizSelected(quizType, quizNo, quizName, score, maxscore, port,maxtries, trycount, chapter, focus, level);
+                  onQuizSelected(quizType, quizNo, quizName, score, maxscore, portfolio,maxtries, trycount, chapter, focus, level);
               else
                   background.setImage(ZenriTra.constants.tag[0]);
             }
@@ -111,13 +111,13 @@ public class QuizTag extends StackPane implements Comparable<QuizTag>{
     
     /** Δημιουργία και προσθήκη quiz στο παράθυρο */
     private void onQuizSelected(int quizType, int quizId, int quizName, int score, 
-            int maxscore, Boolean port, int maxtries,
+            int maxscore, Boolean portfolio, int maxtries,
             int trycount, int chapter, int focus, int level) {
         // The bottom assistant's visibility decides whether submit is enabled and which book
         // receives the quiz.
         if (ZenriTra.sc.rightRegion.bottomAssistant.isVisible())
             ZenriTra.sc.submitBtn.setDisable(false);
-        QuizScreen qs = new QuizScreen(quizType, quizId, quizName, score, maxscore, port, maxtries, trycount, chapter, focus, level);
+        QuizScreen qs = new QuizScreen(quizType, quizId, quizName, score, maxscore, portfolio, maxtries, trycount, chapter, focus, level);
         if (ZenriTra.sc.rightRegion.bottomAssistant.isVisible())
             // Έλεγχος σε ποια σελίδα βρίσκεται ο μαθητής (πολύστηλο ή κανονική)
             ZenriTra.sc.book.loadQuiz(qs);
