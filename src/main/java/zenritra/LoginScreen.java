@@ -33,11 +33,9 @@ import javafx.scene.layout.GridPane;
 import javafx.scene.layout.HBox;
 import javafx.scene.layout.StackPane;
 import javafx.scene.layout.VBox;
-import javafx.scene.paint.Color;
 import javafx.scene.shape.MoveTo;
 import javafx.scene.shape.Path;
 import javafx.scene.shape.QuadCurveTo;
-import javafx.scene.shape.Rectangle;
 import javafx.util.Duration;
 
 /**
@@ -87,10 +85,6 @@ public class LoginScreen extends Group {
 
     public LoginScreen() {
         sp.setAlignment(Pos.TOP_LEFT);
-
-        Rectangle back2 = new Rectangle(300, 200, Color.ORANGE);
-        back2.getStyleClass().add("back2");
-        back2.setOpacity(0.6);
 
         message = new Label();
         message.getStyleClass().add("loginMessage");
@@ -718,11 +712,6 @@ public class LoginScreen extends Group {
             // The main view starts hidden and fades to 1 by 3000 ms when animations are on.
             // Otherwise it is shown at once.
             ZenriTra.mv.setOpacity(0);
-            KeyValue kv = new KeyValue(ZenriTra.wall.opacityProperty(), 1);
-            KeyFrame kf = new KeyFrame(Duration.millis(2000), kv);
-
-            KeyValue kv2 = new KeyValue(ZenriTra.mv.opacityProperty(), 0);
-            KeyFrame kf2 = new KeyFrame(Duration.millis(2000), kv2);
             // Fade in the main view
             KeyValue kv3 = new KeyValue(ZenriTra.mv.opacityProperty(), 1);
             KeyFrame kf3 = new KeyFrame(Duration.millis(3000), kv3);

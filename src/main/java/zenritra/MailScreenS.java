@@ -258,8 +258,6 @@ public class MailScreenS extends StackPane {
       mailsForTable.add(mft);
     }
 
-    int tablewidth = width/2;
-
     inboxTbl = new TableView();
     inboxTbl.getStyleClass().add("messageTableView");
     inboxTbl.getSelectionModel().selectedIndexProperty().addListener(new ChangeListener<Number>() {
@@ -314,8 +312,6 @@ public class MailScreenS extends StackPane {
   public void drawSentTable () {
     ZenriTra.sc.drawTitleBar("Απεσταλμένα μηνύματα");
     getSentMails();
-
-    int tablewidth = width/2;
 
     sentTbl = new TableView();
     sentTbl.getStyleClass().add("messageTableView");

@@ -285,7 +285,6 @@ public class QuizCwShow extends QuizShow
                 } });
             
             ImageView bg = new ImageView();
-            double spacing = 10;
             
             setAlignment(Pos.CENTER_LEFT);
             

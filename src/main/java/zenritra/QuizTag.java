@@ -32,8 +32,6 @@ public class QuizTag extends StackPane implements Comparable<QuizTag>{
             Boolean portfolio, int chapter, int focus, int level) 
     {
         name = quizName;
-        Label idLabel = new Label("Quiz ID: " + quizNo);
-        Label triesLabel = new Label("Tries: " + trycount);
         Label scoreLabel = new Label("Βαθμός: " + score + "/" +maxscore);
         Label nameLabel = new Label("Άσκηση: " + quizName);
         Label typeLabel = new Label();

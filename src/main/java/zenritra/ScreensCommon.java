@@ -189,7 +189,6 @@ public class ScreensCommon extends Group {
 
 		// ΔΗΜΙΟΥΡΓΙΑ ΤΙΜΕLINE ΕΙΣΑΓΩΓΗΣ TITLE BAR
 		enterTitleBar = new Timeline();
-		KeyValue etbKV1 = new KeyValue(titleBar.translateYProperty(), -120);
 		KeyValue etbKV2 = new KeyValue(titleBar.translateYProperty(), 0,
 				Interpolator.EASE_OUT);
 		KeyFrame etbKF2 = new KeyFrame(Duration.millis(1500), etbKV2);
@@ -497,43 +496,29 @@ public class ScreensCommon extends Group {
 			final Timeline flashAll = new Timeline();
 			endingFlash = flashAll;
 
-			KeyValue kv11 = new KeyValue(keys[0].opacityProperty(), 1,
-					Interpolator.EASE_BOTH);
 			KeyValue kv12 = new KeyValue(keysBloom[0].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv13 = new KeyValue(keysBloom[0].opacityProperty(), 0,
-					Interpolator.EASE_BOTH);
-			KeyValue kv21 = new KeyValue(keys[1].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv22 = new KeyValue(keysBloom[1].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv23 = new KeyValue(keysBloom[1].opacityProperty(), 0,
 					Interpolator.EASE_BOTH);
-			KeyValue kv31 = new KeyValue(keys[2].opacityProperty(), 1,
-					Interpolator.EASE_BOTH);
 			KeyValue kv32 = new KeyValue(keysBloom[2].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv33 = new KeyValue(keysBloom[2].opacityProperty(), 0,
-					Interpolator.EASE_BOTH);
-			KeyValue kv41 = new KeyValue(keys[3].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv42 = new KeyValue(keysBloom[3].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv43 = new KeyValue(keysBloom[3].opacityProperty(), 0,
 					Interpolator.EASE_BOTH);
-			KeyValue kv51 = new KeyValue(keys[4].opacityProperty(), 1,
-					Interpolator.EASE_BOTH);
 			KeyValue kv52 = new KeyValue(keysBloom[4].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv53 = new KeyValue(keysBloom[4].opacityProperty(), 0,
 					Interpolator.EASE_BOTH);
-			KeyValue kv61 = new KeyValue(keys[5].opacityProperty(), 1,
-					Interpolator.EASE_BOTH);
 			KeyValue kv62 = new KeyValue(keysBloom[5].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv63 = new KeyValue(keysBloom[5].opacityProperty(), 0,
-					Interpolator.EASE_BOTH);
-			KeyValue kv71 = new KeyValue(keys[6].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
 			KeyValue kv72 = new KeyValue(keysBloom[6].opacityProperty(), 1,
 					Interpolator.EASE_BOTH);
