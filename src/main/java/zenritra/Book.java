@@ -111,7 +111,7 @@ public class Book extends StackPane {
         
         //<editor-fold defaultstate="collapsed" desc="titleN setup">
         titleN = new Label(t.getTextNativeName());
-        titleN.setMaxWidth(320);
+        titleN.setMaxWidth(width);
         titleN.getStyleClass().add("textScreenTitle");
         titleN.setWrapText(true);
         titleN.setTextAlignment(TextAlignment.CENTER);
@@ -120,7 +120,7 @@ public class Book extends StackPane {
         
         //<editor-fold defaultstate="collapsed" desc="titleT setup">
         titleT = new Label(t.getTextName());
-        titleT.setMaxWidth(320);
+        titleT.setMaxWidth(width);
         titleT.getStyleClass().add("textScreenTitle");
         titleT.setWrapText(true);
         titleT.setTextAlignment(TextAlignment.CENTER);
@@ -129,14 +129,14 @@ public class Book extends StackPane {
         
         //<editor-fold defaultstate="collapsed" desc="title2N setup">
         title2N = new Label(t.getTextNativeName2());
-        title2N.setMaxWidth(320);
+        title2N.setMaxWidth(width);
         title2N.getStyleClass().add("preText");
         title2N.setWrapText(true);
         //</editor-fold>
         
         //<editor-fold defaultstate="collapsed" desc="title2T setup">
         title2T = new Label(t.getTextName2());
-        title2T.setMaxWidth(320);
+        title2T.setMaxWidth(width);
         title2T.getStyleClass().add("preText");
         title2T.setWrapText(true);
         //</editor-fold>
@@ -154,8 +154,8 @@ public class Book extends StackPane {
         questionsT[3] = new Label(t.getTranslationQuestion4());
         
         for(int i=0; i<4; i++){
-            questionsN[i].setMaxWidth(320);
-            questionsT[i].setMaxWidth(320);
+            questionsN[i].setMaxWidth(width);
+            questionsT[i].setMaxWidth(width);
             questionsN[i].getStyleClass().add("preText");
             questionsT[i].getStyleClass().add("preText");
             questionsN[i].setWrapText(true);

@@ -196,10 +196,10 @@ public class LoginScreen extends Group {
         // PathTransition per curve, all moving the same ImageView.
         int curvesN = 7;
         ImageView curveGlow[] = new ImageView[13];
-        curveAn = new PathTransition[7][curveGlow.length];
+        curveAn = new PathTransition[curvesN][curveGlow.length];
         curveFadeOut = new Timeline[curveGlow.length];
         // Each curve is four quadratic segments. Every path starts at the same point, 977, 581.
-        QuadCurveTo[][] curves = new QuadCurveTo[7][4];
+        QuadCurveTo[][] curves = new QuadCurveTo[curvesN][4];
         curveFadeOutEH = new EventHandler[curveGlow.length];
         curves[0][0] = new QuadCurveTo(928, 514, 993, 480);
         curves[0][1] = new QuadCurveTo(1040, 448, 994, 407);

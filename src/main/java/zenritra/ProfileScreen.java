@@ -75,7 +75,7 @@ public class ProfileScreen extends StackPane
 		  {
 			  // Image files are numbered from 1, so index 0 loads "achievement 1.png". Each image
 			  // is scaled to fit within 62x62 with its ratio kept.
-			  achievements[i] = achievements[i] = new ImageView(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Achievements/achievement "+(i+1)+".png"),62,62,true,true)); 
+			  achievements[i] = new ImageView(new Image(this.getClass().getClassLoader().getResourceAsStream("zenritra/Resources/Achievements/achievement "+(i+1)+".png"),62,62,true,true)); 
 			  Tooltip.install(achievements[i], new Tooltip(tt[i]+" ")) ; 
 		  }
 		  else 

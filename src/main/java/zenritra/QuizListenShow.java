@@ -69,9 +69,7 @@ public class QuizListenShow extends QuizShow {
         catch (IOException ex) {}
 
         // Prepare sound clip for playing:
-        Media soundClip;
-        soundClip = new Media(path);
-        soundPlayer = new MediaPlayer(soundClip);
+        soundPlayer = new MediaPlayer(new Media(path));
 
         String nativeInstructions = quiz.getInstructionsNative();
         String greekInstructions = quiz.getInstructions();
@@ -271,9 +269,7 @@ public class QuizListenShow extends QuizShow {
             setRightWrongIcon(rwr, true);
             rwr.setVisible(false);
 
-            double spacing = 10.0;
-
-            this.setSpacing(spacing);
+            this.setSpacing(10.0);
             this.setAlignment(Pos.CENTER_LEFT);
 
             this.getChildren().addAll(playSound, answerField, rwr);
@@ -314,8 +310,7 @@ public class QuizListenShow extends QuizShow {
                                 }
                             }
 
-                            Media soundClip;
-                            soundClip = new Media(path);
+                            Media soundClip = new Media(path);
                             soundPlayer.dispose();
                             soundPlayer = new MediaPlayer(soundClip);
                             soundPlayer.play();

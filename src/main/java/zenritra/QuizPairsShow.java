@@ -411,8 +411,7 @@ public class QuizPairsShow extends QuizShow {
             setRightWrongIcon(rwr, true);
             // invisible at first loading
             rwr.setVisible(false);
-            double spacing = 10;
-            setSpacing(spacing);
+            setSpacing(10);
             setAlignment(Pos.CENTER_LEFT);
 
             getChildren().addAll(picLabel, leftLabel, answerLabel, rwr, rightLabel);

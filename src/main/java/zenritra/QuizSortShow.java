@@ -344,8 +344,7 @@ public class QuizSortShow extends QuizShow{
             rwr2.setVisible(false);
             rwr.setTranslateY(-10);
             rwr2.setTranslateY(-10);
-            double spacing = 10;
-            setSpacing(spacing);
+            setSpacing(10);
             setAlignment(Pos.CENTER_LEFT);                 
             getChildren().addAll(answerLabel, rwr, rightLabel, rwr2);
             
