@@ -725,9 +725,6 @@ public class LoginScreen extends Group {
             }
 
             ZenriTra.wall.getChildren().remove(this);
-            for (int i = 0; i < ZenriTra.wall.getChildren().size(); i++) {
-            }
-
             ZenriTra.wall.setCursor(Cursor.DEFAULT);
             ZenriTra.mv.setMouseTransparent(false);
 

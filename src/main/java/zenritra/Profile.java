@@ -303,9 +303,6 @@ public class Profile
         }
         else achievements[15] = false;
         
-        for(int i = 0; i < achievements.length; i++)
-        {
-        }
         ZenriTra.sc.flashAchievement(toFlash);
         
     }

@@ -94,8 +94,6 @@ public class QuizFbShow extends QuizShow {
         quiz.getStudentAnswers().clear(); quiz.getStudentAnswersOrder().clear();
         answers.clear();
         for (int i = 0; i < quiz.getQuestionsBefore().size(); i++){ if(questions.get(i).reveal()) score++; quiz.getStudentAnswers().add(answers.get(i)); quiz.getStudentAnswersOrder().add(i);}
-        for (int i = 0; i < quiz.getQuestionsBefore().size(); i++){ 
-        }
         score = (int)Math.round(score*quiz.getRatio());
         quiz.setStudentScore(score);
         ELearningWS_Service service = new ELearningWS_Service();
@@ -163,9 +161,6 @@ public class QuizFbShow extends QuizShow {
             questions.get(i).getChildren().remove(0);
             questions.get(i).getChildren().add(0, questions.get(i).vb2); 
             questions.get(i).layout(); questions.get(i).autosize();
-            for (int j = 0; j < questions.get(i).vb2.getChildren().size(); j++){
-                
-            }
         } 
     }
     @Override

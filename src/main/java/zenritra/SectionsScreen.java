@@ -91,9 +91,6 @@ public class SectionsScreen extends StackPane {
         high.setTranslateX(-282);
         high.setTranslateY(190);
 
-        for (int i = 0; i < wall.getChildren().size(); i++) {
-        }
-
         names = (ArrayList<String>) curprof.loginInfo.getTextsNativeNames();
         levels = (ArrayList<Integer>) curprof.loginInfo.getTextsLevels();
         ids = (ArrayList<Integer>) curprof.loginInfo.getTextsIds();
