@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import javafx.application.Platform;
 import javafx.beans.value.ChangeListener;
 import javafx.beans.value.ObservableValue;
 import javafx.concurrent.Task;
@@ -105,11 +106,12 @@ public class TextScreen {
                     soundPlayer = new MediaPlayer(sound);
                     // Runs once, when the media duration becomes known. It replaces the player
                     // created above, wires its handlers and removes itself. Every handler reads
-                    // the soundPlayer field, so they all use this replacement.
+                    // the soundPlayer field, so they all use this replacement. The replaced player
+                    // is disposed once this event is done, as the listener can run inside its preReady.
                     cl = new ChangeListener<Duration>(){
                         @Override
                         public void changed(ObservableValue<? extends Duration> o, Duration oldVal, Duration newVal) {
-                            soundPlayer.dispose();
+                            Platform.runLater(soundPlayer::dispose);
                             soundPlayer = new MediaPlayer(sound);
                             // Stopping at the end moves the status to STOPPED, which triggers the
                             // reset below.
